@@ -1,0 +1,169 @@
+package com.zalvidex;
+
+import a.a.a.e;
+import a.b.a.a.f;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.a.b.a.p;
+import com.a.b.s;
+import com.b.a.a.c;
+import com.zalvidex.callbacks.SessionCallback;
+import com.zalvidex.entity.SessionEntity;
+import com.zalvidex.api.SessionApi;
+import com.zalvidex.util.AppLifecycle;
+import com.zalvidex.util.AppPreferences;
+import com.zalvidex.util.Logger;
+import com.zalvidex.util.NetworkUtils;
+import com.crashlytics.android.Crashlytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Process-wide application object. It holds the cached session, the callbacks waiting for that
+ * session, and the request queue, which is created on first use.
+ */
+public class BetterCompanyApplication extends Application {
+
+    public static final String TAG = BetterCompanyApplication.class.getSimpleName();
+
+    private static BetterCompanyApplication instance;
+
+    private s requestQueue;
+
+    SessionEntity session;
+    boolean sessionLoading = false;
+    List<SessionCallback> pendingSessionCallbacks = new ArrayList<>();
+
+    /**
+     * The constructor publishes this object as the shared instance, so getInstance returns the
+     * object the platform creates once it exists.
+     */
+    public BetterCompanyApplication() {
+        instance = this;
+    }
+
+    public static synchronized BetterCompanyApplication getInstance() {
+        if (instance == null) {
+            instance = new BetterCompanyApplication();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Logger.logMessage("BetterCompanyApplication.onCreate()");
+        AppLifecycle.init(this);
+
+        e.c(this);
+
+        // initialize Mix Panel
+        MixpanelAPI.getInstance(getApplicationContext(), "YOUR_MIXPANEL_TOKEN");
+
+        c.a(false);
+        c.b(false);
+
+        // Init Kochava
+        HashMap<String, Object> kp = new HashMap<String, Object>();
+        kp.put("kochava_app_id", "YOUR_KOCHAVA_APP_ID");
+        new c(this, kp);
+
+        // initialize Crashlytics
+        f.a(this, new Crashlytics());
+
+    }
+
+    public void dismissHamletOnboarding() {
+        if (session != null) {
+             session.setRequiresHamletOnboarding(false);
+        }
+    }
+
+    /**
+     * A cached session is handed to the callback at once, and with no network the callback gets
+     * null. Otherwise only one fetch runs at a time: later callers are queued, and the load or
+     * error listener answers them all together.
+     */
+    public synchronized void runWhenSessionReady(SessionCallback callback) {
+
+        if (session != null) {
+            callback.onSessionLoaded(session);
+        } else if (NetworkUtils.isNetworkAvailable(this)) {
+            // load session to get init data
+            if (sessionLoading) {
+                pendingSessionCallbacks.add(callback);
+            } else {
+                // This is set before the fetch starts, so callers that arrive while it is in
+                // flight join the queue instead of starting a second request.
+                sessionLoading = true;
+                pendingSessionCallbacks.add(callback);
+
+                AppPreferences prefs = new AppPreferences(this);
+                SessionApi.fetchSession(prefs.getSessionUrl(), prefs.getSessionToken(), this,
+                        "ALL", new SessionLoadListener(this), new SessionErrorListener(this));
+            }
+        } else {
+            callback.onSessionLoaded((SessionEntity) null);
+        }
+    }
+
+    /**
+     * After this, the next runWhenSessionReady call fetches the session again.
+     */
+    public void clearSession() {
+        session = null;
+    }
+
+    /**
+     * The queue is created on first use, so cancelPendingRequests does nothing before then.
+     */
+    public s getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = p.a(getApplicationContext());
+        }
+
+        return requestQueue;
+    }
+
+    /**
+     * An empty or null tag falls back to "ALL", the same tag value the session fetch passes.
+     */
+    public <T> void addToRequestQueue(com.a.b.p<T> request, String tag) {
+        // set the tag
+        request.a(TextUtils.isEmpty(tag) ? "ALL" : (Object) tag);
+
+        request.a(false);
+
+        // set timeout to 30 seconds
+        request.a(new com.a.b.f(30000, 1, 1.0f));
+
+        // add the request to the queue
+        Logger.logMessage("Adding request to queue: " + request.d());
+        getRequestQueue().a(request);
+    }
+
+    public void cancelPendingRequests(Object tag) {
+
+        if (requestQueue != null) {
+            requestQueue.a(tag);
+        }
+    }
+
+    public void registerForegroundListener() {
+        AppLifecycle.getInstance().addListener(new ForegroundListener(this));
+    }
+
+    /**
+     * This removes every listener held by AppLifecycle, not only the one added by
+     * registerForegroundListener.
+     */
+    public void unregisterForegroundListener() {
+        AppLifecycle.getInstance().clearListeners();
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvidex.adapter;
+
+public interface ConversationActionListener {
+
+    void onHeaderClick();
+
+    void onRateSelected(int rating);
+
+    /**
+     * Called by ConversationAdapter3.removeEntity once the last entity is removed.
+     */
+    void onConversationsEmpty();
+}

@@ -1,0 +1,10 @@
+package com.zalvidex.adapter;
+
+/**
+ * Receives taps on work status rows from WorkStatusItemClickHandler.
+ */
+public interface WorkStatusClickListener {
+
+    void onItemClick(int workStatusIndex);
+
+}

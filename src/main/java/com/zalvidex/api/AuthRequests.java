@@ -1,0 +1,191 @@
+package com.zalvidex.api;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.a.b.x;
+import com.a.b.y;
+import com.zalvidex.BetterCompanyApplication;
+import com.zalvidex.entity.AuthorizationEntity;
+import com.zalvidex.entity.AuthorizationSendEntity;
+import com.zalvidex.entity.HandleTokenEntity;
+import com.zalvidex.entity.HandleTokenSendEntity;
+import com.zalvidex.entity.StatusEntity;
+import com.zalvidex.util.RequestHeaders;
+import com.google.a.r;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AuthRequests {
+
+    /**
+     * Sends the serialized entity under the SMS authentication scheme. The reply is turned into an
+     * AuthorizationEntity built from the status and headers.
+     */
+    public static void sendSmsAuthentication(String urlPath, AuthorizationSendEntity entity,
+                    Context context, String tag, y<AuthorizationEntity> responseListener,
+                    x errorListener){
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; scheme=sms-authentication; version=3");
+        // Runs after the scheme header is put, so it receives that header in the same map.
+        RequestHeaders.addHeaders(context, headers);
+
+        Uri.Builder builder = new Uri.Builder();
+        builder.encodedPath("https://api.backend.example" + urlPath);
+
+        r gsonBuilder = new r();
+        com.google.a.k gson = gsonBuilder.c();
+        String bodyJson = gson.a(entity);
+
+        // If the serialized text does not parse as a JSONObject, nothing is queued and neither
+        // listener is ever called.
+        try {
+
+            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(1,
+                            builder.build().toString(), AuthorizationEntity.class, headers,
+                            new JSONObject(bodyJson), responseListener, errorListener);
+
+            BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
+
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    /**
+     * Same body and URL handling as sendSmsAuthentication, but under the invite scheme and with an
+     * optional session token.
+     */
+    public static void sendInviteAuthentication(String urlPath, AuthorizationSendEntity entity,
+            String sessionToken, Context context, String tag,
+            y<AuthorizationEntity> listener, x errorListener){
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; scheme=invite-authentication; version=2");
+        // Only here is the session token header left out entirely when no token is given.
+        if(sessionToken != null){
+            headers.put("x-session-token", "" + sessionToken);
+        }
+        RequestHeaders.addHeaders(context, headers);
+
+        Uri.Builder builder = new Uri.Builder();
+        builder.encodedPath("https://api.backend.example" + urlPath);
+
+        r gsonBuilder = new r();
+        com.google.a.k gson = gsonBuilder.c();
+        String bodyJson = gson.a(entity);
+
+        try {
+
+            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(1,
+                            builder.build().toString(), AuthorizationEntity.class, headers,
+                            new JSONObject(bodyJson), listener, errorListener);
+
+            BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
+
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    /**
+     * Same body handling as sendSmsAuthentication, but the reply is reduced to its status alone.
+     */
+    public static void requestVerification(String urlPath, AuthorizationSendEntity entity,
+            Context context, String tag, y<StatusEntity> responseListener,
+                    x errorListener){
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; scheme=verification-request; version=0");
+        RequestHeaders.addHeaders(context, headers);
+
+        Uri.Builder builder = new Uri.Builder();
+        builder.encodedPath("https://api.backend.example" + urlPath);
+
+        r gsonBuilder = new r();
+        com.google.a.k gson = gsonBuilder.c();
+        String bodyJson = gson.a(entity);
+
+        try {
+
+            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+                            builder.build().toString(), StatusEntity.class,  headers,
+                            new JSONObject(bodyJson), responseListener, errorListener);
+
+            BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
+
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+
+        }
+
+    }
+
+    /**
+     * Sends a HandleTokenSendEntity under the origin-code scheme. The reply is parsed from the
+     * response body into a HandleTokenEntity.
+     */
+    public static void requestOriginCode(String urlPath, HandleTokenSendEntity entity,
+            Context context, String tag, y<HandleTokenEntity> responseListener,
+                    x errorListener){
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; scheme=origin-code; version=0");
+        RequestHeaders.addHeaders(context, headers);
+
+        Uri.Builder builder = new Uri.Builder();
+        builder.encodedPath("https://api.backend.example" + urlPath);
+
+        r gsonBuilder = new r();
+        com.google.a.k gson = gsonBuilder.c();
+        String bodyJson = gson.a(entity);
+
+        try {
+
+            EntityRequest<HandleTokenEntity> request = new EntityRequest<>(1,
+                            builder.build().toString(), HandleTokenEntity.class, headers,
+                            new JSONObject(bodyJson), responseListener, errorListener);
+
+            BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
+
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+
+        }
+
+    }
+
+    /**
+     * Logout sends no body, so there is no Content-Type header and no JSON step that could fail.
+     */
+    public static void logout(String urlPath, String sessionToken, Context context, String tag,
+            y<StatusEntity> responseListener, x errorListener){
+
+        Map<String, String> headers = new HashMap<>();
+        // The request is built without a body, and this header declares its length as zero.
+        headers.put("Content-Length", "0");
+        headers.put("x-session-token", "" + sessionToken);
+        RequestHeaders.addHeaders(context, headers);
+
+        Uri.Builder builder = new Uri.Builder();
+        builder.encodedPath("https://api.backend.example" + urlPath);
+
+        EntityRequest<StatusEntity> request = new EntityRequest<>(3,
+                        builder.build().toString(), StatusEntity.class, headers,
+                        responseListener, errorListener);
+
+        BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
+
+    }
+}

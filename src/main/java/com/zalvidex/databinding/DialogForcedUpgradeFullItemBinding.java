@@ -1,0 +1,75 @@
+package com.zalvidex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zalvidex.view.FontTextView;
+
+/**
+ * Binds the full forced upgrade item layout: a root LinearLayout and a title keyed by id, with no
+ * includes.
+ */
+public class DialogForcedUpgradeFullItemBinding extends android.a.h {
+
+    private static final android.a.q sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final FontTextView itemTitle;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public DialogForcedUpgradeFullItemBinding(android.a.e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Two slots: 0 is the LinearLayout and 1 the title.
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.itemTitle = (FontTextView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns 0x1 over the -1 start value. c() stays true until b() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    // Pending while dirty flags are set.
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Clears the dirty flags; this layout binds no expressions.
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static DialogForcedUpgradeFullItemBinding bind(View view, android.a.e bindingComponent) {
+        // A null or different tag throws with the tag found.
+        if ("layout/dialog_forced_upgrade_full_item_0".equals(view.getTag())) {
+            return new DialogForcedUpgradeFullItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Uses the same title id as the plain item layout. Slot 1 must match the FontTextView
+        // cast.
+        sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_upgrade_item_title, 1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvidex.dialog;
+
+import com.a.b.ad;
+import com.a.b.x;
+
+class FlagListErrorListener implements x {
+
+    final FlagDialogFragment flagDialog;
+
+    FlagListErrorListener(FlagDialogFragment flagDialogFragment){
+        flagDialog = flagDialogFragment;
+    }
+
+    @Override
+    public void a(final ad requestError) {
+        // The view is not touched here; the work is handed to runWhenReady.
+        flagDialog.runWhenReady(new FlagListErrorTask(this, requestError));
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvidex.dialog;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class FullLatestErrorTask implements Runnable {
+
+    final FullLatestErrorListener listener;
+    final ad error;
+
+    FullLatestErrorTask(FullLatestErrorListener responseListener, ad requestError) {
+        listener = responseListener;
+        error = requestError;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(ForcedUpgradeFullDialog.TAG + ".latestErrorListener()");
+        ErrorHandler.handleError((AppCompatActivity) listener.owner.getActivity(), error);
+        listener.owner.showEmpty();
+    }
+
+}

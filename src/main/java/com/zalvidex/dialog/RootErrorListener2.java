@@ -1,0 +1,19 @@
+package com.zalvidex.dialog;
+
+import com.a.b.ad;
+import com.a.b.x;
+
+class RootErrorListener2 implements x {
+
+    final FlagDialogFragment flagDialog;
+
+    RootErrorListener2(FlagDialogFragment flagDialogFragment){
+        flagDialog = flagDialogFragment;
+    }
+
+    @Override
+    public void a(final ad requestError) {
+        // The view is not touched here; the work is handed to runWhenReady.
+        flagDialog.runWhenReady(new RootErrorTask2(this, requestError));
+    }
+}

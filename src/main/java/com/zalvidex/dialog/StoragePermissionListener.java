@@ -1,0 +1,8 @@
+package com.zalvidex.dialog;
+
+/**
+ * Called from StoragePermissionDialog.onDismiss each time that dialog is dismissed.
+ */
+public interface StoragePermissionListener {
+    void onDismissed();
+}

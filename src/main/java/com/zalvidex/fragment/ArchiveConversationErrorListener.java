@@ -1,0 +1,21 @@
+package com.zalvidex.fragment;
+
+import com.a.b.ad;
+import com.a.b.x;
+
+class ArchiveConversationErrorListener implements x {
+
+  protected final PrivateConversationFragment fragment;
+
+  public ArchiveConversationErrorListener(PrivateConversationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(ad error) {
+
+    // Hands the error to runWhenReady instead of touching the fragment here.
+    fragment.runWhenReady(new ArchiveConversationErrorTask(this, error));
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+import com.http.request.RequestError;
+
+/**
+ * Reports an archive-count failure only. pendingIds and the adapter are untouched, so an earlier
+ * archive entry stays shown.
+ */
+class ArchiveErrorRunnable implements Runnable {
+    final ArchiveErrorListener listener;
+    final RequestError error;
+
+    ArchiveErrorRunnable(ArchiveErrorListener listener, RequestError error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(MessagesFeedFragment.TAG + ".archiveErrorResponseListener()");
+
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+    }
+}

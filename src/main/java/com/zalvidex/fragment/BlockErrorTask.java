@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Reports the error through ErrorHandler, which needs an AppCompatActivity host, then hides
+ * progress. The activity stays open.
+ */
+class BlockErrorTask implements Runnable {
+
+    final BlockErrorListener listener;
+    final com.a.b.ad error;
+
+    BlockErrorTask(BlockErrorListener listener, com.a.b.ad error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(CommentFragment.TAG + ".blockErrorListener()");
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+        CommentFragment.setProgressVisible(listener.fragment,false);
+    }
+}

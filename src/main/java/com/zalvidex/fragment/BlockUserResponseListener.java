@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.StatusEntity;
+import com.http.request.ResponseListener;
+
+/**
+ * Carries the blocked conversation's URL so BlockUserRunnable can find its item. The status
+ * response is ignored.
+ */
+class BlockUserResponseListener implements ResponseListener<StatusEntity> {
+    final MessagesFeedFragment holder;
+    final String conversationUrl;
+
+    BlockUserResponseListener(MessagesFeedFragment holder, String conversationUrl) {
+        this.holder = holder;
+        this.conversationUrl = conversationUrl;
+    }
+
+    @Override
+    public void onResponse(StatusEntity response) {
+        holder.runWhenReady(new BlockUserRunnable(this));
+    }
+}

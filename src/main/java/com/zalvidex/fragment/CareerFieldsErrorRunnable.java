@@ -1,0 +1,30 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Reports a career-fields error and switches the fields screen to its empty state.
+ */
+class CareerFieldsErrorRunnable implements Runnable
+{
+    final CareerFieldsErrorListener listener;
+    final com.a.b.ad error;
+
+    CareerFieldsErrorRunnable(CareerFieldsErrorListener listener, com.a.b.ad error)
+    {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run()
+    {
+        Logger.logMessage(OnboardingFieldsFragment.TAG + ".careerFieldsErrorListener()");
+        // The cast requires an AppCompatActivity host.
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+        listener.fragment.showEmpty();
+    }
+}

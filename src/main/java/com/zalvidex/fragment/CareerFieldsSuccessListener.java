@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.CareerFieldListEntity;
+
+/**
+ * Hands the career-fields response to CareerFieldsSuccessRunnable through runWhenReady instead of
+ * applying it here.
+ */
+class CareerFieldsSuccessListener implements com.a.b.y<CareerFieldListEntity>
+{
+    final OnboardingFieldsFragment fragment;
+
+    CareerFieldsSuccessListener(OnboardingFieldsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(CareerFieldListEntity response)
+    {
+        fragment.runWhenReady(new CareerFieldsSuccessRunnable(this, response));
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import android.view.View;
+
+class ClearCodeLongClickListener implements View.OnLongClickListener{
+
+    final SecretCodeFragment fragment;
+
+    ClearCodeLongClickListener(final SecretCodeFragment fragment){
+
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public boolean onLongClick(final View v) {
+
+        fragment.binding.d.setText("");
+
+        // Returning false reports the long click to the framework as not consumed.
+        return false;
+    }
+}

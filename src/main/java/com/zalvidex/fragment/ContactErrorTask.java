@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+
+class ContactErrorTask implements Runnable {
+    final ContactSendCallback callback;
+    final ad error;
+
+    ContactErrorTask(ContactSendCallback callback, ad entity) {
+        this.callback = callback;
+        this.error = entity;
+    }
+
+    @Override
+    public void run() {
+
+        // Only the error is reported here; setLoading is not called.
+        ErrorHandler.handleError((AppCompatActivity) callback.fragment.getActivity(), error);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.ConversationDetailEntity;
+import com.zalvidex.entity.StatusEntity;
+
+/**
+ * On a status response, calls access$7700 with false, then hands the same conversation to the
+ * adapter's updateConversation.
+ */
+class ConversationStatusCallback implements com.a.b.y<StatusEntity> {
+    final PrivateConversationsFragment owner;
+    final ConversationDetailEntity conversation;
+
+    ConversationStatusCallback(PrivateConversationsFragment owner, ConversationDetailEntity conversation) {
+        this.owner = owner;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public void a(StatusEntity status) {
+        PrivateConversationsFragment.access$7700(owner, false);
+        owner.adapter.updateConversation(conversation);
+    }
+}

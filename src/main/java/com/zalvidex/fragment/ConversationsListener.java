@@ -1,0 +1,25 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.ConversationListEntity;
+
+class ConversationsListener
+    implements com.a.b.y<ConversationListEntity>
+{
+
+    final MyCommentsFragment fragment;
+
+    ConversationsListener(MyCommentsFragment myCommentsfragment)
+    {
+        super();
+        fragment = myCommentsfragment;
+    }
+
+    /**
+     * Passes the received list entity to a ConversationsTask and runs it through the fragment's
+     * runOnUi.
+     */
+    public void a(ConversationListEntity conversationlistentity)
+    {
+        fragment.runOnUi(new ConversationsTask(this, conversationlistentity));
+    }
+}

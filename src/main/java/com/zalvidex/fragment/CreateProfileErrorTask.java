@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class CreateProfileErrorTask implements Runnable {
+
+    final CreateProfileErrorListener parent;
+    final ad error;
+
+    CreateProfileErrorTask(CreateProfileErrorListener parent, ad response) {
+        this.parent = parent;
+        error = response;
+    }
+
+    @Override
+    public void run() {
+
+        Logger.logMessage(WorkStatusFragment.TAG + ".createProfileErrorListener()");
+
+        ErrorHandler.handleError((AppCompatActivity) parent.fragment.getActivity(), error);
+
+        // Hides the loading view and clears saving so the user can try the save again.
+        WorkStatusFragment.setLoading(parent.fragment, false);
+
+        parent.fragment.saving = false;
+    }
+
+}

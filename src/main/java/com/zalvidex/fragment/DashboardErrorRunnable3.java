@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Hides progress and reports the error, then clears saving so the flag does not stay set after a
+ * failed dashboard fetch.
+ */
+class DashboardErrorRunnable3 implements Runnable {
+    final DashboardErrorListener3 listener;
+    final com.a.b.ad response;
+
+    DashboardErrorRunnable3(DashboardErrorListener3 listener, com.a.b.ad response) {
+        this.listener = listener;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(WorkStatusFragment.TAG + ".dashboardErrorListener()");
+        listener.fragment.showProgressDialog(false);
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), response);
+        listener.fragment.saving = false;
+    }
+}

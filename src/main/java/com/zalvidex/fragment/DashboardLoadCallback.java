@@ -1,0 +1,19 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.DashboardEntity;
+
+/**
+ * Does not bind the dashboard itself; hands it to executeTask wrapped in a DashboardResponseTask.
+ */
+class DashboardLoadCallback implements com.a.b.y<DashboardEntity> {
+    final ProfileFragment fragment;
+
+    DashboardLoadCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(DashboardEntity dashboard) {
+        this.fragment.executeTask(new DashboardResponseTask(this, dashboard));
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Reports the error through ErrorHandler, which needs an AppCompatActivity host, then hides
+ * progress. The activity stays open for retry.
+ */
+class DeleteCommentErrorTask implements Runnable {
+
+    final DeleteCommentErrorListener listener;
+    final com.a.b.ad error;
+
+    DeleteCommentErrorTask(DeleteCommentErrorListener listener, com.a.b.ad error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(CommentFragment.TAG + ".deleteCommentErrorListener()");
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+        CommentFragment.setProgressVisible(listener.fragment,false);
+    }
+}

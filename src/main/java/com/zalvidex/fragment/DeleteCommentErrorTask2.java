@@ -1,0 +1,30 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class DeleteCommentErrorTask2 implements Runnable {
+
+  private final DeleteCommentErrorListener2 listener;
+  private final ad error;
+
+  public DeleteCommentErrorTask2(DeleteCommentErrorListener2 listener, ad error) {
+    this.listener = listener;
+    this.error = error;
+  }
+
+  @Override
+  public void run() {
+    Logger.logMessage(PrivateConversationFragment.logTag + ".deleteCommentErrorListener()");
+    // The hosting activity must be an AppCompatActivity, or this cast throws ClassCastException.
+    ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+    // Progress is hidden after the error has been handled.
+    PrivateConversationFragment.setProgressVisible(listener.fragment, false);
+
+  }
+
+
+}

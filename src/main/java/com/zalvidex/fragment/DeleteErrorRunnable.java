@@ -1,0 +1,30 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+import com.http.request.RequestError;
+
+/**
+ * Reports a delete failure, then hides the progress indicator so it does not stay visible after
+ * the request ended.
+ */
+class DeleteErrorRunnable implements Runnable {
+    final DeleteErrorListener2 listener;
+    final RequestError error;
+
+    DeleteErrorRunnable(DeleteErrorListener2 listener, RequestError error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(MessagesFeedFragment.TAG + ".deleteErrorListener()");
+
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(),
+                error);
+        listener.fragment.setProgressVisible(false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class DeleteErrorTask2
+    implements Runnable
+{
+
+    final DeleteErrorListener3 listener;
+    final com.a.b.ad error;
+
+    DeleteErrorTask2(DeleteErrorListener3 deleteerrorlistener3, com.a.b.ad requesterror)
+    {
+        super();
+        listener = deleteerrorlistener3;
+        error = requesterror;
+    }
+
+    /**
+     * Logs the failure, reports it through ErrorHandler, then hides the progress indicator. The
+     * list stays unchanged because nothing was removed.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(MyCommentsFragment.TAG).append(".deleteErrorListener()").toString());
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+        listener.fragment.setProgressVisible(false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class DeleteFailureTask
+    implements Runnable
+{
+
+    final DeleteFailureListener listener;
+    final com.a.b.ad error;
+
+    DeleteFailureTask(DeleteFailureListener deletefailurelistener, com.a.b.ad requesterror)
+    {
+        super();
+        listener = deletefailurelistener;
+        error = requesterror;
+    }
+
+    /**
+     * Follows the same steps and log tag as DeleteErrorTask2. Only the progress indicator is
+     * reset, and the list stays as it was.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(MyCommentsFragment.TAG).append(".deleteErrorListener()").toString());
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+        listener.fragment.setProgressVisible(false);
+    }
+}

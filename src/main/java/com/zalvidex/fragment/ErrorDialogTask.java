@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+
+/**
+ * Passes the error to ErrorHandler; the host activity must be an AppCompatActivity or the cast
+ * throws.
+ */
+class ErrorDialogTask implements Runnable {
+    final SessionCallback4 owner;
+    final com.a.b.ad error;
+
+    ErrorDialogTask(SessionCallback4 owner, com.a.b.ad error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        ErrorHandler.handleError((AppCompatActivity) owner.fragment.getActivity(), error);
+    }
+}

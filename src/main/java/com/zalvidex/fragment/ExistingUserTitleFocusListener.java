@@ -1,0 +1,22 @@
+package com.zalvidex.fragment;
+
+import android.view.View;
+
+class ExistingUserTitleFocusListener implements View.OnFocusChangeListener {
+    final TitleFragment fragment;
+
+    ExistingUserTitleFocusListener(TitleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * One-shot: the listener removes itself on the first focus change, whether focus is gained or
+     * lost.
+     */
+    @Override
+    public void onFocusChange(final View v, final boolean hasFocus) {
+        fragment.binding.input.setOnFocusChangeListener(null);
+        fragment.binding.placeholder.setVisibility(View.GONE);
+        fragment.binding.description.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+
+class FeedSessionErrorTask implements Runnable {
+    final FeedSessionListener owner;
+    final ad error;
+
+    FeedSessionErrorTask(FeedSessionListener owner, ad error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Nothing runs once rootView is null. Otherwise the error is handled and the empty state
+        // is shown.
+        if (owner.owner.rootView != null) {
+            ErrorHandler.handleError((AppCompatActivity) owner.owner.getActivity(), error);
+            owner.owner.showEmpty();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvidex.fragment;
+
+import com.a.b.y;
+import com.zalvidex.entity.ConversationDetailEntity;
+import com.zalvidex.entity.StatusEntity;
+
+class HidePostCallback implements y<StatusEntity> {
+    final MyCommentsFragment fragment;
+    /**
+     * This is the exact conversation object that is removed from the adapter once the response
+     * arrives.
+     */
+    final ConversationDetailEntity conversation;
+    HidePostCallback(MyCommentsFragment fragment, ConversationDetailEntity conversation){
+        this.fragment = fragment;
+        this.conversation = conversation;
+    }
+    @Override
+    public void a(StatusEntity response) {
+        fragment.runWhenReady(new HidePostTask(this));
+    }
+}

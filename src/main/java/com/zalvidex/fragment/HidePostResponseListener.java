@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.ConversationDetailEntity;
+import com.zalvidex.entity.StatusEntity;
+import com.http.request.ResponseListener;
+
+/**
+ * On a successful hide request, defers the UI update through runWhenReady to HidePostRunnable. The
+ * status body is not read.
+ */
+class HidePostResponseListener implements ResponseListener<StatusEntity> {
+    final MessagesFeedFragment holder;
+    final ConversationDetailEntity conversation;
+
+    HidePostResponseListener(MessagesFeedFragment holder, ConversationDetailEntity conversation) {
+        this.holder = holder;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public void onResponse(StatusEntity response) {
+        holder.runWhenReady(new HidePostRunnable(this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.util.Logger;
+
+/**
+ * Hides the progress indicator and refreshes the stored conversation's row. The adapter must
+ * already be set.
+ */
+class HidePostRunnable implements Runnable {
+    final HidePostResponseListener listener;
+
+    HidePostRunnable(HidePostResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(MessagesFeedFragment.TAG + ".responseHidePost()");
+        listener.holder.setProgressVisible(false);
+
+        listener.holder.adapter.updateConversation(listener.conversation);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Only reports the error. The intro stays on screen, and a pending navigation is not cleared.
+ */
+class IntroDashboardErrorRunnable implements Runnable
+{
+    final IntroDashboardErrorListener listener;
+    final com.a.b.ad error;
+
+    IntroDashboardErrorRunnable(IntroDashboardErrorListener listener, com.a.b.ad error)
+    {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run()
+    {
+        Logger.logMessage(OnboardingIntroFragment.TAG + ".dashboardErrorListener()");
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.DashboardEntity;
+
+/**
+ * Hands the dashboard response to IntroDashboardSuccessRunnable through runWhenReady instead of
+ * handling it here.
+ */
+class IntroDashboardSuccessListener implements com.a.b.y<DashboardEntity>
+{
+    final OnboardingIntroFragment fragment;
+
+    IntroDashboardSuccessListener(OnboardingIntroFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(DashboardEntity response)
+    {
+        fragment.runWhenReady(new IntroDashboardSuccessRunnable(this, response));
+    }
+}

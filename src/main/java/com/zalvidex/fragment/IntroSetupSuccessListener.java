@@ -1,0 +1,22 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.SetupEntity;
+
+/**
+ * Hands the setup response to IntroSetupSuccessRunnable through runWhenReady.
+ */
+class IntroSetupSuccessListener implements com.a.b.y<SetupEntity>
+{
+    final OnboardingIntroFragment fragment;
+
+    IntroSetupSuccessListener(OnboardingIntroFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(SetupEntity response)
+    {
+        fragment.runWhenReady(new IntroSetupSuccessRunnable(this, response));
+    }
+}

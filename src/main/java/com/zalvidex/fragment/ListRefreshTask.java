@@ -1,0 +1,44 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+
+class ListRefreshTask implements Runnable {
+
+    final SetupSubmitCallback parent;
+    final ad error;
+
+    ListRefreshTask(SetupSubmitCallback parent, ad response) {
+        this.parent = parent;
+        error = response;
+    }
+
+    @Override
+    public void run() {
+
+        // Only update while the view exists
+        if (parent.fragment.binding != null) {
+
+            // Rebuilt on each run: one placeholder entry when there are no notices, none
+            // otherwise.
+            parent.fragment.emptyEntities.clear();
+            // Show empty view if there are no notices
+            if (parent.fragment.notices.isEmpty()) {
+                parent.fragment.emptyEntities.add(parent.fragment.emptyEntity);
+            }
+
+            ErrorHandler.handleError((AppCompatActivity) parent.fragment.getActivity(),
+                    error, parent.fragment.isMenuVisible());
+
+            // The recycler view is set up with the rebuilt entries before the content is shown and
+            // the notices are loaded again.
+            parent.fragment.setupRecyclerView();
+
+            parent.fragment.showContent();
+            NotificationFragment.loadNotices(parent.fragment, false);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class NoticesErrorTask implements Runnable {
+
+    final ErrorForwardListener callback;
+    final ad error;
+
+    NoticesErrorTask(ErrorForwardListener callback, ad error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(NotificationFragment.TAG + ".noticesErrorListener()");
+        // The placeholder list is rebuilt from scratch, so at most one empty entity is shown, and
+        // only when no notices are loaded.
+        callback.host.emptyEntities.clear();
+        if (callback.host.notices.isEmpty()) {
+            callback.host.emptyEntities.add(callback.host.emptyEntity);
+        }
+        callback.host.setupRecyclerView();
+        callback.host.showContent();
+        // Notices are loaded again with false before the error is reported. handleError also
+        // receives whether the menu is visible.
+        NotificationFragment.loadNotices(callback.host, false);
+        ErrorHandler.handleError((AppCompatActivity) callback.host.getActivity(), error, callback.host.isMenuVisible());
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+
+class PhoneLoginErrorListener implements com.a.b.x {
+    final PhoneNumberLoginFragment fragment;
+
+    PhoneLoginErrorListener(PhoneNumberLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.a.b.ad error) {
+        // Cleared on failure too, so a later submit is not ignored.
+        fragment.codeRequested = false;
+        ErrorHandler.handleError((AppCompatActivity) fragment.getActivity(), error);
+
+        fragment.progressDialog.dismiss();
+    }
+}

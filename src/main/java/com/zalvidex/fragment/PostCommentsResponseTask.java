@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.view.View;
+
+import com.zalvidex.util.AppPreferences;
+import com.zalvidex.util.Logger;
+
+/**
+ * Clears hasLoaded and resets the reply box before reloading the conversation. It then sets the
+ * conversation result and increments the stored comment count by one per successful post.
+ */
+class PostCommentsResponseTask implements Runnable {
+
+    final PostCommentsResponseListener listener;
+
+    PostCommentsResponseTask(PostCommentsResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(CommentFragment.TAG + ".postCommentsResponseListener()");
+        listener.fragment.hasLoaded = false;
+        listener.fragment.binding.commentText.setText("");
+        listener.fragment.isReplying = false;
+        listener.fragment.binding.replyLayout.setVisibility(View.GONE);
+        CommentFragment.loadConversation(listener.fragment, false);
+        listener.fragment.setResultConversation();
+        AppPreferences appPreferences = new AppPreferences(listener.fragment.getActivity());
+        appPreferences.setComments(appPreferences.getComments() + 1);
+    }
+}

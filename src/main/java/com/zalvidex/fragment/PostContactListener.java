@@ -1,0 +1,19 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.LocationEntity;
+
+/**
+ * Passes the created contact's location on through runWhenReady.
+ */
+class PostContactListener implements com.a.b.y<LocationEntity> {
+    final PrivateConversationComposeFragment fragment;
+
+    PostContactListener(PrivateConversationComposeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(LocationEntity response) {
+        fragment.runWhenReady(new PostContactRunnable(this, response));
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.LocationEntity;
+
+/**
+ * Passes the new conversation's location on through runWhenReady.
+ */
+class PostConversationListener implements com.a.b.y<LocationEntity> {
+    final PrivateConversationComposeFragment fragment;
+
+    PostConversationListener(PrivateConversationComposeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(LocationEntity response) {
+        fragment.runWhenReady(new PostConversationRunnable(this, response));
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+
+class PostErrorRunnable implements Runnable {
+    final NewConversationHolder holder;
+    final com.a.b.ad error;
+
+    PostErrorRunnable(NewConversationHolder holder, com.a.b.ad error) {
+        this.holder = holder;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Passes error to ErrorHandler with the fragment's activity, which must be an
+        // AppCompatActivity for the cast.
+        ErrorHandler.handleError((AppCompatActivity) holder.fragment.getActivity(),
+                                 error);
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.LocationEntity;
+
+class PostLocationListener implements com.a.b.y<LocationEntity> {
+    final NewConversationFragment fragment;
+
+    PostLocationListener(NewConversationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(LocationEntity response) {
+        // The response is not read; only the success runnable is scheduled through runWhenReady.
+        fragment.runWhenReady(new PostMessageSuccessRunnable(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class PostsDeleteErrorTask
+    implements Runnable
+{
+
+    final PostsDeleteErrorListener listener;
+    final com.a.b.ad error;
+
+    PostsDeleteErrorTask(PostsDeleteErrorListener postsdeleteerrorlistener, com.a.b.ad requesterror)
+    {
+        super();
+        listener = postsdeleteerrorlistener;
+        error = requesterror;
+    }
+
+    /**
+     * Logs the failure, reports it through ErrorHandler, then clears the menu progress. The list
+     * keeps the conversation because nothing was removed.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(MyPostsFragment.TAG).append(".deleteErrorListener()").toString());
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+        listener.fragment.setMenuProgressVisible(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class PostsDeleteFailureTask
+    implements Runnable
+{
+
+    final PostsDeleteFailureListener listener;
+    final com.a.b.ad error;
+
+    PostsDeleteFailureTask(PostsDeleteFailureListener postsdeletefailurelistener, com.a.b.ad requesterror)
+    {
+        super();
+        listener = postsdeletefailurelistener;
+        error = requesterror;
+    }
+
+    /**
+     * Follows the same steps and log tag as PostsDeleteErrorTask. Only the menu progress is reset,
+     * and the list stays unchanged.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(MyPostsFragment.TAG).append(".deleteErrorListener()").toString());
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+        listener.fragment.setMenuProgressVisible(false);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.ConversationDetailEntity;
+import com.zalvidex.entity.StatusEntity;
+
+class PostsDeleteResponseListener
+    implements com.a.b.y<StatusEntity>
+{
+
+    final MyPostsFragment fragment;
+    /**
+     * Captured when the delete is requested, so success removes exactly this conversation. The
+     * status body is ignored.
+     */
+    final ConversationDetailEntity detail;
+
+    PostsDeleteResponseListener(MyPostsFragment mypostsfragment, ConversationDetailEntity conversationdetailentity)
+    {
+        super();
+        fragment = mypostsfragment;
+        detail = conversationdetailentity;
+    }
+
+    public void a(StatusEntity statusentity)
+    {
+        fragment.runOnUi(new PostsDeleteResponseTask(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvidex.fragment;
+
+import com.a.b.ad;
+import com.zalvidex.callbacks.SessionCallback;
+import com.zalvidex.entity.SessionEntity;
+
+/**
+ * Loads the session before patching the profile with the selected title; both outcomes go through
+ * runWhenReady.
+ */
+class ProfileSessionCallback implements SessionCallback {
+
+    final OnboardingTitleFragment fragment;
+
+    ProfileSessionCallback(OnboardingTitleFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onSessionLoaded(SessionEntity response) {
+        fragment.runWhenReady(new ProfileSessionTask(this, response));
+    }
+
+    @Override
+    public void onError(ad error) {
+        fragment.runWhenReady(new ProfileSessionErrorTask(this, error));
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class RootErrorTask implements Runnable {
+    final RootErrorCallback callback;
+    final ad error;
+    RootErrorTask(RootErrorCallback callback, ad error){
+        this.callback = callback;
+        this.error = error;
+    }
+    @Override
+    public void run() {
+        Logger.logMessage(InviteFragment.TAG + ".rootErrorListener()");
+        // The error is reported through ErrorHandler and then loading is cleared. inviteSmsUrl is
+        // left unchanged.
+        ErrorHandler.handleError((AppCompatActivity) callback.fragment.getActivity(), error);
+        InviteFragment.setLoading(callback.fragment, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class SendContactErrorTask implements Runnable {
+    final SendContactErrorCallback callback;
+    final ad error;
+    SendContactErrorTask(SendContactErrorCallback callback, ad error){
+        this.callback = callback;
+        this.error = error;
+    }
+    @Override
+    public void run() {
+        Logger.logMessage(InviteFragment.TAG + ".sendContactErrorListener()");
+        // The error is shown before loading is cleared. The cast requires an AppCompatActivity
+        // host.
+        ErrorHandler.handleError((AppCompatActivity) callback.fragment.getActivity(), error);
+        InviteFragment.setLoading(callback.fragment, false);
+    }
+}

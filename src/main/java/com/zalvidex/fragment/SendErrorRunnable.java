@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+import com.http.request.RequestError;
+
+/**
+ * Reports a send failure, then hides the progress indicator so it does not stay visible.
+ */
+class SendErrorRunnable implements Runnable {
+    final SendErrorListener listener;
+    final RequestError error;
+
+    SendErrorRunnable(SendErrorListener listener, RequestError error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage(MessagesFeedFragment.TAG + ".sendErrorListener()");
+
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+        listener.fragment.setProgressVisible(false);
+    }
+}

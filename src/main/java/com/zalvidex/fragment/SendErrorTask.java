@@ -1,0 +1,32 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class SendErrorTask
+    implements Runnable
+{
+
+    final SendErrorListener2 listener;
+    final com.a.b.ad error;
+
+    SendErrorTask(SendErrorListener2 senderrorlistener2, com.a.b.ad requesterror)
+    {
+        super();
+        listener = senderrorlistener2;
+        error = requesterror;
+    }
+
+    /**
+     * Reports the error, then hides the progress indicator so the screen does not stay busy after
+     * the failed send.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(MyCommentsFragment.TAG).append(".sendErrorListener()").toString());
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+        listener.fragment.setProgressVisible(false);
+    }
+}

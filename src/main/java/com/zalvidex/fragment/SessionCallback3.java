@@ -1,0 +1,31 @@
+package com.zalvidex.fragment;
+
+import com.a.b.ad;
+import com.zalvidex.callbacks.SessionCallback;
+import com.zalvidex.entity.SessionEntity;
+
+/**
+ * Carries the chosen title URL through session loading; success and failure are each queued on the
+ * fragment through runWhenReady.
+ */
+class SessionCallback3 implements SessionCallback {
+
+    final OnboardingTitleFragment fragment;
+    final String url;
+
+    SessionCallback3(OnboardingTitleFragment f, String titleUrl) {
+        fragment = f;
+        url = titleUrl;
+    }
+
+    @Override
+    public void onSessionLoaded(SessionEntity response) {
+        fragment.runWhenReady(new SessionSuccessTask(this, response));
+    }
+
+    @Override
+    public void onError(ad error) {
+        fragment.runWhenReady(new SessionErrorTask2(this, error));
+    }
+
+}

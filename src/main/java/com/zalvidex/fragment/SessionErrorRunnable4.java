@@ -1,0 +1,23 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+
+class SessionErrorRunnable4 implements Runnable {
+    final SessionResponseListener listener;
+    final com.a.b.ad error;
+
+    SessionErrorRunnable4(SessionResponseListener listener, com.a.b.ad error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    /**
+     * Only hands the error to ErrorHandler. The view state is left unchanged.
+     */
+    @Override
+    public void run() {
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+
+class SessionErrorTask
+    implements Runnable
+{
+
+    final SessionListener listener;
+    final com.a.b.ad error;
+
+    SessionErrorTask(SessionListener sessionlistener, com.a.b.ad requesterror)
+    {
+        super();
+        listener = sessionlistener;
+        error = requesterror;
+    }
+
+    /**
+     * Only reports the error. The list, paging and loading flags are not touched here.
+     */
+    public void run()
+    {
+        ErrorHandler.handleError((AppCompatActivity)listener.fragment.getActivity(), error);
+    }
+}

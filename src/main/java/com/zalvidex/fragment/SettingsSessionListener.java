@@ -1,0 +1,29 @@
+package com.zalvidex.fragment;
+
+import com.a.b.ad;
+import com.zalvidex.callbacks.SessionCallback;
+import com.zalvidex.entity.SessionEntity;
+
+/**
+ * Session callback for saving settings. Success starts the save request and failure reports the
+ * error, both through runWhenReady.
+ */
+class SettingsSessionListener implements SessionCallback {
+
+	final SettingsFragment fragment;
+
+	SettingsSessionListener(SettingsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSessionLoaded(final SessionEntity response) {
+
+		fragment.runWhenReady(new SettingsSessionSuccessRunnable(this, response));
+	}
+
+	@Override
+	public void onError(final ad error) {
+		fragment.runWhenReady(new SettingsSessionErrorRunnable(this, error));
+	}
+}

@@ -1,0 +1,30 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+/**
+ * Reports a setup error and switches the fields screen to its empty state.
+ */
+class SetupErrorRunnable implements Runnable
+{
+    final SetupErrorListener listener;
+    final com.a.b.ad error;
+
+    SetupErrorRunnable(SetupErrorListener listener, com.a.b.ad error)
+    {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run()
+    {
+        Logger.logMessage(OnboardingFieldsFragment.TAG + ".setupErrorListener()");
+        // The cast requires an AppCompatActivity host.
+        ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
+        listener.fragment.showEmpty();
+    }
+}

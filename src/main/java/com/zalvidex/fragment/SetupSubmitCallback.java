@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import com.a.b.ad;
+import com.zalvidex.callbacks.SessionCallback;
+import com.zalvidex.entity.SessionEntity;
+
+/**
+ * Session callback for NotificationFragment. Both outcomes go through runOnUi instead of running
+ * in the callback itself.
+ */
+class SetupSubmitCallback implements SessionCallback {
+
+    final NotificationFragment fragment;
+
+    /* package */SetupSubmitCallback(NotificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSessionLoaded(SessionEntity session) {
+        fragment.runOnUi(new NoticesRunnable(this, session));
+    }
+
+    @Override
+    public void onError(ad error) {
+        fragment.runOnUi(new ListRefreshTask(this, error));
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.entity.SetupEntity;
+
+/**
+ * Hands the setup response to SetupSuccessRunnable through runWhenReady.
+ */
+class SetupSuccessListener implements com.a.b.y<SetupEntity>
+{
+    final OnboardingFieldsFragment fragment;
+
+    SetupSuccessListener(OnboardingFieldsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(SetupEntity response)
+    {
+        fragment.runWhenReady(new SetupSuccessRunnable(this, response));
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+
+class ShowRequestErrorRunnable implements Runnable {
+
+    final FieldsRolesSubmitCallback parent;
+    final ad error;
+
+    /* package */ShowRequestErrorRunnable(
+        FieldsRolesSubmitCallback parent,
+        ad error) {
+
+        this.parent = parent;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Same handling as ShowErrorRunnable, reached through the submit callback. The activity
+        // must be an AppCompatActivity for the cast.
+        ErrorHandler.handleError((AppCompatActivity) parent.fragment.getActivity(), error);
+        OnboardingRolesFragment.setLoading(parent.fragment, false);
+    }
+}

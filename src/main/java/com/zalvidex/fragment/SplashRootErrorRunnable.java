@@ -1,0 +1,28 @@
+package com.zalvidex.fragment;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.a.b.ad;
+import com.zalvidex.util.ErrorHandler;
+import com.zalvidex.util.Logger;
+
+class SplashRootErrorRunnable implements Runnable {
+
+	final SplashRootErrorListener owner;
+
+	final ad error;
+
+	SplashRootErrorRunnable(SplashRootErrorListener owner, ad error) {
+		this.owner = owner;
+		this.error = error;
+	}
+
+	@Override
+	public void run() {
+		Logger.logMessage(SplashFragment.TAG + ".rootErrorListener()");
+		ErrorHandler.handleError((AppCompatActivity) owner.fragment.getActivity(), error);
+
+		// Hides progress after reporting. This path neither sets adIdResolved nor calls proceed().
+		owner.fragment.setProgressVisible(false);
+	}
+}

@@ -1,0 +1,24 @@
+package com.zalvidex.fragment;
+
+import com.zalvidex.util.Logger;
+
+class TappedResponseTask
+    implements Runnable
+{
+
+    final TappedResponseListener listener;
+
+    TappedResponseTask(TappedResponseListener tappedresponselistener)
+    {
+        super();
+        listener = tappedresponselistener;
+    }
+
+    /**
+     * Only logs under NotificationFragment's tag. No fragment state changes here.
+     */
+    public void run()
+    {
+        Logger.logMessage((new StringBuilder()).append(NotificationFragment.TAG).append(".tappedResponseListener()").toString());
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvidex.view;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderOne {}
