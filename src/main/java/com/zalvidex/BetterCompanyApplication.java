@@ -6,8 +6,10 @@ import a.b.a.a.f;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.a.b.a.p;
-import com.a.b.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import com.b.a.a.c;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
@@ -33,7 +35,7 @@ public class BetterCompanyApplication extends Application {
 
     private static BetterCompanyApplication instance;
 
-    private s requestQueue;
+    private RequestQueue requestQueue;
 
     SessionEntity session;
     boolean sessionLoading = false;
@@ -123,9 +125,9 @@ public class BetterCompanyApplication extends Application {
     /**
      * The queue is created on first use, so cancelPendingRequests does nothing before then.
      */
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = p.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
@@ -134,24 +136,24 @@ public class BetterCompanyApplication extends Application {
     /**
      * An empty or null tag falls back to "ALL", the same tag value the session fetch passes.
      */
-    public <T> void addToRequestQueue(com.a.b.p<T> request, String tag) {
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
         // set the tag
-        request.a(TextUtils.isEmpty(tag) ? "ALL" : (Object) tag);
+        request.setTag(TextUtils.isEmpty(tag) ? "ALL" : (Object) tag);
 
-        request.a(false);
+        request.setShouldCache(false);
 
         // set timeout to 30 seconds
-        request.a(new com.a.b.f(30000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
         // add the request to the queue
-        Logger.logMessage("Adding request to queue: " + request.d());
-        getRequestQueue().a(request);
+        Logger.logMessage("Adding request to queue: " + request.getUrl());
+        getRequestQueue().add(request);
     }
 
     public void cancelPendingRequests(Object tag) {
 
         if (requestQueue != null) {
-            requestQueue.a(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.zalvidex;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.zalvidex.callbacks.SessionCallback;
 
 /**
  * Failure side of the session fetch. Every queued callback gets the error and the queue is
  * emptied; with no session cached, the next request fetches again.
  */
-class SessionErrorListener implements x {
+class SessionErrorListener implements Response.ErrorListener {
 
     final BetterCompanyApplication application;
 
@@ -17,7 +17,7 @@ class SessionErrorListener implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         application.sessionLoading = false;
 
         for (int i = 0; i < application.pendingSessionCallbacks.size(); i++) {

@@ -1,6 +1,6 @@
 package com.zalvidex;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 import com.zalvidex.util.AppPreferences;
@@ -9,7 +9,7 @@ import com.zalvidex.util.AppPreferences;
  * Success side of the session fetch. It caches the session, stores its notification URL, then
  * answers every queued callback.
  */
-class SessionLoadListener implements y<SessionEntity> {
+class SessionLoadListener implements Response.Listener<SessionEntity> {
 
     final BetterCompanyApplication application;
 
@@ -18,7 +18,7 @@ class SessionLoadListener implements y<SessionEntity> {
     }
 
     @Override
-    public void a(SessionEntity session) {
+    public void onResponse(SessionEntity session) {
         application.session = session;
 
         // also save the notification URL

@@ -157,7 +157,7 @@ public class CommentActivity extends AppCompatActivity implements MoreMenuCallba
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void setUpFabListeners() {

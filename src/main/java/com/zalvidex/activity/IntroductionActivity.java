@@ -87,7 +87,7 @@ public class IntroductionActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void readExtras(Bundle extras) {

@@ -36,7 +36,7 @@ public class InviteActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void setUpToolbar() {

@@ -90,7 +90,7 @@ public class MyCommentsActivity extends AppCompatActivity implements MoreMenuCal
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void setUpFabListeners() {

@@ -90,7 +90,7 @@ public class MyPostsActivity extends AppCompatActivity implements MoreMenuCallba
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void setUpFabListeners() {

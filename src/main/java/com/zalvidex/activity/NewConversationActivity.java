@@ -220,7 +220,7 @@ public class NewConversationActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
-        mixpanel.a();
+        mixpanel.flush();
     }
 
     private void readExtras(Bundle extras) {

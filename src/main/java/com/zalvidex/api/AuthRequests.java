@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.AuthorizationEntity;
 import com.zalvidex.entity.AuthorizationSendEntity;
@@ -12,7 +11,7 @@ import com.zalvidex.entity.HandleTokenEntity;
 import com.zalvidex.entity.HandleTokenSendEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +26,8 @@ public class AuthRequests {
      * AuthorizationEntity built from the status and headers.
      */
     public static void sendSmsAuthentication(String urlPath, AuthorizationSendEntity entity,
-                    Context context, String tag, y<AuthorizationEntity> responseListener,
-                    x errorListener){
+                    Context context, String tag, Response.Listener<AuthorizationEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=sms-authentication; version=3");
@@ -38,9 +37,9 @@ public class AuthRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         // If the serialized text does not parse as a JSONObject, nothing is queued and neither
         // listener is ever called.
@@ -65,7 +64,7 @@ public class AuthRequests {
      */
     public static void sendInviteAuthentication(String urlPath, AuthorizationSendEntity entity,
             String sessionToken, Context context, String tag,
-            y<AuthorizationEntity> listener, x errorListener){
+            Response.Listener<AuthorizationEntity> listener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=invite-authentication; version=2");
@@ -78,9 +77,9 @@ public class AuthRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -101,8 +100,8 @@ public class AuthRequests {
      * Same body handling as sendSmsAuthentication, but the reply is reduced to its status alone.
      */
     public static void requestVerification(String urlPath, AuthorizationSendEntity entity,
-            Context context, String tag, y<StatusEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=verification-request; version=0");
@@ -111,9 +110,9 @@ public class AuthRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -136,8 +135,8 @@ public class AuthRequests {
      * response body into a HandleTokenEntity.
      */
     public static void requestOriginCode(String urlPath, HandleTokenSendEntity entity,
-            Context context, String tag, y<HandleTokenEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<HandleTokenEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=origin-code; version=0");
@@ -146,9 +145,9 @@ public class AuthRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -170,7 +169,7 @@ public class AuthRequests {
      * Logout sends no body, so there is no Content-Type header and no JSON step that could fail.
      */
     public static void logout(String urlPath, String sessionToken, Context context, String tag,
-            y<StatusEntity> responseListener, x errorListener){
+            Response.Listener<StatusEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         // The request is built without a body, and this header declares its length as zero.

@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.ContactListEntity;
 import com.zalvidex.entity.ContactSendEntity;
@@ -12,7 +11,7 @@ import com.zalvidex.entity.InviteSendEntity;
 import com.zalvidex.entity.LocationEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ public class ContactRequests {
      */
     public static void createPerson(String urlPath, ContactSendEntity entity,
                     String sessionToken, Context context, String tag,
-                    y<LocationEntity> responseListener, x errorListener){
+                    Response.Listener<LocationEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=person; version=0");
@@ -38,9 +37,9 @@ public class ContactRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -63,8 +62,8 @@ public class ContactRequests {
      * reply is reduced to status.
      */
     public static void sendInvite(String urlPath, InviteSendEntity entity, String sessionToken,
-                    Context context, String tag, y<StatusEntity> responseListener,
-                    x errorListener){
+                    Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=person; version=0");
@@ -74,9 +73,9 @@ public class ContactRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -98,7 +97,7 @@ public class ContactRequests {
      */
     public static void updateContacts(String urlPath, String sessionToken,
                     ContactListEntity entity, Context context, String tag,
-                    y<StatusEntity> responseListener, x errorListener){
+                    Response.Listener<StatusEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=contacts; version=0");
@@ -108,9 +107,9 @@ public class ContactRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -133,7 +132,7 @@ public class ContactRequests {
      * reduced to status and "location" header.
      */
     public static void getLocation(String urlPath, String sessionToken, Context context, String tag,
-            y<LocationEntity> responseListener, x errorListener){
+            Response.Listener<LocationEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         // Kept although no body is sent. It is the only Content-Type here without a scheme or

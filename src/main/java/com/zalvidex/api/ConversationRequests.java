@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.action.SortOrder;
 import com.zalvidex.action.Visibility;
@@ -18,7 +17,7 @@ import com.zalvidex.entity.LocationEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.entity.VoteSendEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,8 +33,8 @@ public class ConversationRequests {
      */
     public static void listConversations(String urlPath, String sessionToken,Context context,
                     String tag, Visibility visibility, SortOrder sort, boolean archive,
-                    y<ConversationListEntity> responseListener,
-                    x errorListener){
+                    Response.Listener<ConversationListEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=conversations; version=7");
@@ -69,8 +68,8 @@ public class ConversationRequests {
      * "initiated=true".
      */
     public static void listInitiatedConversations(String urlPath, String sessionToken,
-            Context context, String tag, y<ConversationListEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<ConversationListEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=conversations; version=7");
@@ -96,8 +95,8 @@ public class ConversationRequests {
      * "initiated".
      */
     public static void listRemarkedConversations(String urlPath, String sessionToken,
-            Context context, String tag, y<ConversationListEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<ConversationListEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=conversations; version=7");
@@ -122,8 +121,8 @@ public class ConversationRequests {
      * No query parameters are added, so urlPath alone decides what is listed.
      */
     public static void listAllConversations(String urlPath, String sessionToken, Context context,
-            String tag, y<ConversationListEntity> responseListener,
-                    x errorListener){
+            String tag, Response.Listener<ConversationListEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=conversations; version=7");
@@ -146,8 +145,8 @@ public class ConversationRequests {
      * because no query parameters are added.
      */
     public static void getConversation(String urlPath, String sessionToken, Context context,
-            String tag, y<ConversationDetailEntity> responseListener,
-                    x errorListener){
+            String tag, Response.Listener<ConversationDetailEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=conversation; version=7");
@@ -167,7 +166,7 @@ public class ConversationRequests {
      */
     public static void postConversationContent(String urlPath, String sessionToken,
             ConversationSendEntity entity, Context context, String tag,
-            y<LocationEntity> responseListener, x errorListener){
+            Response.Listener<LocationEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=conversation-content; version=4");
@@ -177,9 +176,9 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -201,8 +200,8 @@ public class ConversationRequests {
      * There is no Content-Type because no body is sent. Uses method 3, as logout does.
      */
     public static void deleteConversation(String urlPath, String sessionToken, Context context,
-            String tag, y<StatusEntity> responseListener,
-            x errorListener){
+            String tag, Response.Listener<StatusEntity> responseListener,
+            Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("x-session-token", "" + sessionToken);
@@ -221,8 +220,8 @@ public class ConversationRequests {
      * PATCH.
      */
     public static void hideConversation(String urlPath, HideEntity entity, String sessionToken,
-            Context context, String tag, y<StatusEntity> responseListener,
-            x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+            Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("X-HTTP-Method-Override", "PATCH");
@@ -235,9 +234,9 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -256,8 +255,8 @@ public class ConversationRequests {
     }
 
     public static void voteConversation(String urlPath, String sessionToken, VoteSendEntity entity,
-            Context context, String tag, y<StatusEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=vote; version=1");
@@ -267,11 +266,11 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Unlike every other call in these files, an extra b() step runs before c(). Keep it when
         // copying this code.
-        com.google.a.k gson = gsonBuilder.b().c();
-        String bodyJson = gson.a(entity);
+        com.google.gson.Gson gson = gsonBuilder.serializeNulls().create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -294,8 +293,8 @@ public class ConversationRequests {
      * sessionToken, context and tag.
      */
     public static void getArchiveCount(String urlPath,
-            y<ArchiveCountEntity> responseListener,
-            x errorListener, String sessionToken, Context context, String tag){
+            Response.Listener<ArchiveCountEntity> responseListener,
+            Response.ErrorListener errorListener, String sessionToken, Context context, String tag){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=archive; version=0");
@@ -319,8 +318,8 @@ public class ConversationRequests {
      */
     public static void archiveConversation(String urlPath, String sessionToken,
             ArchiveSendEntity entity,
-            Context context, String tag, y<StatusEntity> responseListener,
-            x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+            Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=conversation; version=5");
@@ -331,9 +330,9 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 

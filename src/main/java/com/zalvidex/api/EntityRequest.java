@@ -1,15 +1,16 @@
 package com.zalvidex.api;
 
-import com.a.b.a.n;
-import com.a.b.o;
-import com.a.b.w;
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.Response;
 import com.zalvidex.entity.AuthorizationEntity;
 import com.zalvidex.entity.LocationEntity;
 import com.zalvidex.entity.StatusEntity;
-import com.google.a.ae;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -21,15 +22,15 @@ import org.json.JSONObject;
  * Request that turns a reply into entityClass through the JSON parser. Status, location and
  * authorization replies are built from the response fields, not the body.
  */
-public class EntityRequest<T> extends n<T> {
-    private final com.google.a.k gson;
+public class EntityRequest<T> extends JsonRequest<T> {
+    private final com.google.gson.Gson gson;
     private final Class<T> entityClass;
     private final Map<String, String> headers;
-    private final y<T> listener;
+    private final Response.Listener<T> listener;
 
     public EntityRequest(int method, String url, Class<T> entityClass,
-            Map<String, String> headers, y<T> listener,
-                    x errorListener) {
+            Map<String, String> headers, Response.Listener<T> listener,
+                    Response.ErrorListener errorListener) {
 
         this(method, url, entityClass, headers, null, listener, errorListener);
 
@@ -37,32 +38,32 @@ public class EntityRequest<T> extends n<T> {
 
     public EntityRequest(int method, String url, Class<T> entityClass,
                          Map<String, String> headers, JSONObject parentRequestEntity,
-                         y<T> listener, x errorListener) {
+                         Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // The body is passed on as JSON text, or as null when no JSONObject was given.
         super(method, url, (parentRequestEntity == null) ? null : parentRequestEntity.toString(),
                 listener, errorListener);
-        this.gson = new r().c();
+        this.gson = new GsonBuilder().create();
         this.entityClass = entityClass;
         this.headers = headers;
         this.listener = listener;
     }
 
     @Override
-    public Map<String, String> i() {
-        // A null header map falls back to super.i() rather than sending no headers.
-        return headers != null ? headers : super.i();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // A null header map falls back to super.getHeaders() rather than sending no headers.
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected void b(T t) {
+    protected void deliverResponse(T t) {
         // The listener must not be null here. The constructors store whatever they are given.
-        listener.a(t);
+        listener.onResponse(t);
     }
 
     @Override
-    protected w<T> a(com.a.b.m response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
 
-        w<T> result;
+        Response<T> result;
         try {
             // Classes are compared with ==, so a subclass of StatusEntity, LocationEntity or
             // AuthorizationEntity takes the body path instead.
@@ -73,52 +74,52 @@ public class EntityRequest<T> extends n<T> {
 
                 JSONObject statusObject = new JSONObject();
                 // The status is stored as text, e.g. 204 becomes "204".
-                statusObject.put("status", String.valueOf(response.a));
+                statusObject.put("status", String.valueOf(response.statusCode));
                 jsonString = statusObject.toString();
 
             } else if (entityClass == LocationEntity.class) {
 
                 JSONObject locationObject = new JSONObject();
-                locationObject.put("status", String.valueOf(response.a));
+                locationObject.put("status", String.valueOf(response.statusCode));
                 // JSONObject.put with a null value leaves the key out, so a missing header yields
                 // no "location" key.
-                locationObject.put("location", response.c.get("location"));
+                locationObject.put("location", response.headers.get("location"));
                 jsonString = locationObject.toString();
 
             } else if (entityClass == AuthorizationEntity.class) {
 
                 JSONObject authorizationObject = new JSONObject();
-                authorizationObject.put("status", String.valueOf(response.a));
-                authorizationObject.put("location", response.c.get("location"));
-                authorizationObject.put("x-location-scheme", response.c.get("x-location-scheme"));
-                authorizationObject.put("x-session-token", response.c.get("x-session-token"));
-                authorizationObject.put("x-request-identity", response.c.get("x-request-identity"));
+                authorizationObject.put("status", String.valueOf(response.statusCode));
+                authorizationObject.put("location", response.headers.get("location"));
+                authorizationObject.put("x-location-scheme", response.headers.get("x-location-scheme"));
+                authorizationObject.put("x-session-token", response.headers.get("x-session-token"));
+                authorizationObject.put("x-request-identity", response.headers.get("x-request-identity"));
                 jsonString = authorizationObject.toString();
 
             } else {
 
                 // Only entity classes other than the three above read the response body.
-                jsonString = new String(response.b,
-                                com.a.b.a.j.a(response.c));
+                jsonString = new String(response.data,
+                                HttpHeaderParser.parseCharset(response.headers));
 
             }
 
-            result = w.a(gson.a(jsonString, entityClass),
-                            com.a.b.a.j.a(response));
+            result = Response.success(gson.fromJson(jsonString, entityClass),
+                            HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (UnsupportedEncodingException e) {
 
             // Each of these three failures becomes an error result rather than escaping. Other
             // runtime exceptions are not caught here.
-            result = w.a(new o(e));
+            result = Response.error(new ParseError(e));
 
-        } catch (ae jsonException) {
+        } catch (JsonSyntaxException jsonException) {
 
-            result = w.a(new o(jsonException));
+            result = Response.error(new ParseError(jsonException));
 
         } catch (JSONException e) {
 
-            result = w.a(new o(e));
+            result = Response.error(new ParseError(e));
 
         }
         return result;

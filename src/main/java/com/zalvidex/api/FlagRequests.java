@@ -3,14 +3,13 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.FlagListEntity;
 import com.zalvidex.entity.FlagSendEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +24,8 @@ public class FlagRequests {
      * FlagSendEntity, and only the status comes back.
      */
     public static void postFlag(String urlPath, String sessionToken, FlagSendEntity entity,
-            Context context, String tag, y<StatusEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=flag; version=3");
@@ -36,9 +35,9 @@ public class FlagRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 
@@ -60,8 +59,8 @@ public class FlagRequests {
      * The reason list is chosen by the is_positive flag.
      */
     public static void listFlagReasons(String urlPath, boolean isPositive, String sessionToken,
-            Context context, String tag, y<FlagListEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<FlagListEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=reasons; version=0");

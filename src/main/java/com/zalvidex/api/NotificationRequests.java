@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.action.ActivityTab;
 import com.zalvidex.action.AppState;
@@ -14,7 +13,7 @@ import com.zalvidex.entity.NotificationSendEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.entity.TappedEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,16 +29,16 @@ public class NotificationRequests {
      */
     public static void postGcmToken(String urlPath, NotificationSendEntity entity,
             String sessionToken, Context context, String tag,
-            y<StatusEntity> responseListener, x errorListener){
+            Response.Listener<StatusEntity> responseListener, Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=gcm-token; version=0");
         headers.put("x-session-token", "" + sessionToken);
         RequestHeaders.addHeaders(context, headers);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
@@ -66,8 +65,8 @@ public class NotificationRequests {
      */
     public static void listNotifications(String urlPath, String sessionToken, Context context,
             String tag, String noticesKey, AppState state,
-                    y<NotificationEntity> responseListener,
-                    x errorListener){
+                    Response.Listener<NotificationEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=notice; version=11");
@@ -92,8 +91,8 @@ public class NotificationRequests {
      * A null tab and ActivityTab.All both mean no filter.
      */
     public static void listNotices(String urlPath, ActivityTab tab, String sessionToken,
-            Context context, String tag, y<NoticesEntity> responseListener,
-            x errorListener){
+            Context context, String tag, Response.Listener<NoticesEntity> responseListener,
+            Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=notices; version=7");
@@ -121,8 +120,8 @@ public class NotificationRequests {
      * while listNotifications accepts version 11.
      */
     public static void markNoticeTapped(String urlPath, TappedEntity entity, String sessionToken,
-            Context context, String tag, y<StatusEntity> responseListener,
-                    x errorListener){
+            Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                    Response.ErrorListener errorListener){
 
         Map<String, String> headers = new HashMap<>();
         headers.put("X-HTTP-Method-Override", "PATCH");
@@ -133,9 +132,9 @@ public class NotificationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        r gsonBuilder = new r();
-        com.google.a.k gson = gsonBuilder.c();
-        String bodyJson = gson.a(entity);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        com.google.gson.Gson gson = gsonBuilder.create();
+        String bodyJson = gson.toJson(entity);
 
         try {
 

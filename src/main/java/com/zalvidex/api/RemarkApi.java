@@ -3,15 +3,14 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.CommentListEntity;
 import com.zalvidex.entity.CommentSendEntity;
 import com.zalvidex.entity.MarkEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,8 +23,8 @@ import org.json.JSONObject;
  */
 public class RemarkApi {
 
-    public static void fetchComments(String path, String token, final Context context, String tag, y<CommentListEntity> responseListener,
-                                     x errorListener) {
+    public static void fetchComments(String path, String token, final Context context, String tag, Response.Listener<CommentListEntity> responseListener,
+                                     Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=remarks; version=1");
@@ -44,8 +43,8 @@ public class RemarkApi {
      * If the serialized CommentSendEntity does not parse as a JSON object, the error is only
      * printed, nothing is queued and no listener fires.
      */
-    public static void postComment(String path, String token, CommentSendEntity commentSendEntity, final Context context, String tag, y<StatusEntity> responseListener,
-                                   x errorListener) {
+    public static void postComment(String path, String token, CommentSendEntity commentSendEntity, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                   Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=remark-content; version=1");
@@ -56,7 +55,7 @@ public class RemarkApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(commentSendEntity);
+        String jString = new GsonBuilder().create().toJson(commentSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
@@ -70,8 +69,8 @@ public class RemarkApi {
      * This is built with request code 2 and no method-override header, unlike the code 1 used by
      * postComment. SettingsApi.putSettings is the only other method here that uses 2.
      */
-    public static void putMark(String path, String token, MarkEntity markEntity, final Context context, String tag, y<StatusEntity> responseListener,
-                               x errorListener) {
+    public static void putMark(String path, String token, MarkEntity markEntity, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                               Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=mark; version=0");
@@ -82,7 +81,7 @@ public class RemarkApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(markEntity);
+        String jString = new GsonBuilder().create().toJson(markEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             // Changing this code to 1 without adding an override header would make this match

@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.LatestEntity;
 import com.zalvidex.entity.RootEntity;
@@ -18,8 +17,8 @@ import java.util.Map;
  */
 public class RootApi {
 
-    public static void fetchRoot(y<RootEntity> responseListener,
-                                 x errorListener, Context context, String tag) {
+    public static void fetchRoot(Response.Listener<RootEntity> responseListener,
+                                 Response.ErrorListener errorListener, Context context, String tag) {
 
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/json; scheme=root; version=9");
@@ -39,8 +38,8 @@ public class RootApi {
     /**
      * `path` is appended to the host unencoded, so it must begin with "/" and already be encoded.
      */
-    public static void fetchLatest(String path, y<LatestEntity> responseListener,
-                                   x errorListener, Context context, String tag) {
+    public static void fetchLatest(String path, Response.Listener<LatestEntity> responseListener,
+                                   Response.ErrorListener errorListener, Context context, String tag) {
 
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/json; scheme=latest; version=0");

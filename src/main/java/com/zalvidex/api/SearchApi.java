@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SearchEntity;
 import com.zalvidex.util.RequestHeaders;
@@ -18,7 +17,7 @@ public class SearchApi {
      * Only `path` is taken unencoded. `query` goes through appendQueryParameter, which
      * percent-encodes it, so "a b" becomes "?cnv=a%20b".
      */
-    public static void search(String path, String query, String token, final Context context, String tag, y<SearchEntity> searchEntityResponseListener, x errorListener) {
+    public static void search(String path, String query, String token, final Context context, String tag, Response.Listener<SearchEntity> searchEntityResponseListener, Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/json; scheme=search; version=3");

@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SessionEntity;
 import com.zalvidex.util.RequestHeaders;
@@ -18,7 +17,7 @@ public class SessionApi {
      * The token is sent unconditionally, so null becomes "null". The response is parsed as
      * SessionEntity, so the version in the Accept header must change in step with it.
      */
-    public static void fetchSession(String path, String token, final Context context, String tag, y<SessionEntity> sessionEntityResponseListener, x errorListener) {
+    public static void fetchSession(String path, String token, final Context context, String tag, Response.Listener<SessionEntity> sessionEntityResponseListener, Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/json; scheme=session; version=15");

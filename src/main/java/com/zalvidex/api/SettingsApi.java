@@ -3,13 +3,12 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SettingsEntity;
 import com.zalvidex.entity.StatusEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +21,7 @@ public class SettingsApi {
      * The parameter order differs from most methods here: the listeners come before token and
      * context.
      */
-    public static void fetchSettings(String path, y<SettingsEntity> responseListener, x errorListener, String token, final Context context, String tag) {
+    public static void fetchSettings(String path, Response.Listener<SettingsEntity> responseListener, Response.ErrorListener errorListener, String token, final Context context, String tag) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=settings; version=1");
@@ -38,7 +37,7 @@ public class SettingsApi {
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
-    public static void putSettings(String path, y<StatusEntity> responseListener, x errorListener, SettingsEntity settingsEntity, String token, final Context context, String tag) {
+    public static void putSettings(String path, Response.Listener<StatusEntity> responseListener, Response.ErrorListener errorListener, SettingsEntity settingsEntity, String token, final Context context, String tag) {
 
         Map<String, String> headers = new HashMap<>();
         // This matches the settings scheme and version that fetchSettings puts in Accept. Keep the
@@ -51,7 +50,7 @@ public class SettingsApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(settingsEntity);
+        String jString = new GsonBuilder().create().toJson(settingsEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             // This uses code 2 with no override header, the same as RemarkApi.putMark.

@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.LocationEntity;
 import com.zalvidex.entity.ProfileSendEntity;
@@ -13,7 +12,7 @@ import com.zalvidex.entity.TitleListEntity;
 import com.zalvidex.entity.TitleSelectEntity;
 import com.zalvidex.entity.TitleSendEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,8 +25,8 @@ public class TitleApi {
      * `query` must not be null, because isEmpty() is called on it. A null token only leaves the
      * session header out.
      */
-    public static void fetchTitles(String path, String query, String token, final Context context, String tag, y<TitleListEntity> responseListener,
-                                   x errorListener) {
+    public static void fetchTitles(String path, String query, String token, final Context context, String tag, Response.Listener<TitleListEntity> responseListener,
+                                   Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=titles; version=1");
@@ -50,8 +49,8 @@ public class TitleApi {
      * The response is parsed as LocationEntity, not StatusEntity like the other senders. If the
      * body fails to parse as a JSON object, nothing is queued.
      */
-    public static void postTitle(String path, TitleSendEntity titleSendEntity, String token, final Context context, String tag, y<LocationEntity> responseListener,
-                                 x errorListener) {
+    public static void postTitle(String path, TitleSendEntity titleSendEntity, String token, final Context context, String tag, Response.Listener<LocationEntity> responseListener,
+                                 Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=title-content; version=1");
@@ -62,7 +61,7 @@ public class TitleApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(titleSendEntity);
+        String jString = new GsonBuilder().create().toJson(titleSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), LocationEntity.class, headers, obj, responseListener, errorListener);
@@ -76,8 +75,8 @@ public class TitleApi {
      * PATCH is carried only by the override header, on request code 1. A null token leaves the
      * session header out.
      */
-    public static void patchTitle(String path, TitleSelectEntity locationSelectEntity, String token, final  Context context, String tag, y<StatusEntity> responseListener,
-                                  x errorListener) {
+    public static void patchTitle(String path, TitleSelectEntity locationSelectEntity, String token, final  Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                  Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=title; version=0");
@@ -89,7 +88,7 @@ public class TitleApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(locationSelectEntity);
+        String jString = new GsonBuilder().create().toJson(locationSelectEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
@@ -104,8 +103,8 @@ public class TitleApi {
      * token is sent as "null". A change to the profile-content scheme or version has to be made
      * here, in UserApi.patchProfile and in UserApi.postAuthorization.
      */
-    public static void patchProfile(String path, ProfileSendEntity profileSendEntity,String token, final Context context, String tag, y<StatusEntity> responseListener,
-                                    x errorListener) {
+    public static void patchProfile(String path, ProfileSendEntity profileSendEntity,String token, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                    Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=profile-content; version=2");
@@ -117,7 +116,7 @@ public class TitleApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(profileSendEntity);
+        String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);

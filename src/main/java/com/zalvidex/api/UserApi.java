@@ -3,8 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.AuthorizationEntity;
 import com.zalvidex.entity.BlockEntity;
@@ -18,7 +17,7 @@ import com.zalvidex.entity.SubFieldsRolesEntity;
 import com.zalvidex.entity.WorkStatusEntity;
 import com.zalvidex.entity.WorkStatusListEntity;
 import com.zalvidex.util.RequestHeaders;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,14 +26,14 @@ import org.json.JSONObject;
 
 /**
  * Each method builds one request against the fixed host and hands it to the application-wide
- * queue. Nothing is returned. Results arrive only through the y listener or the x error listener.
+ * queue. Nothing is returned. Results arrive only through the Response.Listener or the Response.ErrorListener.
  */
 public class UserApi {
 
     public static void fetchSetup(String path, final Context context,
                                   String tag,
-                                  y<SetupEntity> listener,
-                                  x errorListener) {
+                                  Response.Listener<SetupEntity> listener,
+                                  Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=setup; version=1");
@@ -53,8 +52,8 @@ public class UserApi {
     /**
      * A null token leaves the x-session-token header out. A non-null token is sent as given.
      */
-    public static void fetchWorkStatuses(String path, String token, final Context context, String tag, y<WorkStatusListEntity> responseListener,
-                                         x errorListener) {
+    public static void fetchWorkStatuses(String path, String token, final Context context, String tag, Response.Listener<WorkStatusListEntity> responseListener,
+                                         Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=work-statuses; version=0");
@@ -72,8 +71,8 @@ public class UserApi {
     /**
      * This takes no token, so no x-session-token header is set here.
      */
-    public static void patchWorkStatus(String path, WorkStatusEntity workStatusSendEntity, final Context context, String tag, y<StatusEntity> responseListener,
-                                       x errorListener) {
+    public static void patchWorkStatus(String path, WorkStatusEntity workStatusSendEntity, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                       Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=work-status; version=0");
@@ -90,7 +89,7 @@ public class UserApi {
 
         // This chain has a() before c(). patchProfile and most other senders leave a() out, so the
         // serialized form can differ. Keep the chain intact when copying code between methods.
-        String jString = new r().a().c().a(workStatusSendEntity);
+        String jString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(workStatusSendEntity);
         // The serialized text is parsed again into a JSONObject for the body. If it is not a JSON
         // object, the exception is only printed: nothing is queued and neither listener is called,
         // so the caller gets no callback at all.
@@ -106,8 +105,8 @@ public class UserApi {
     /**
      * Unlike fetchWorkStatuses, there is no null check here.
      */
-    public static void patchProfile(String path, ProfileSendEntity profileSendEntity, String token, final Context context, String tag, y<StatusEntity> responseListener,
-                                    x errorListener) {
+    public static void patchProfile(String path, ProfileSendEntity profileSendEntity, String token, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                    Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=profile-content; version=2");
@@ -120,7 +119,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(profileSendEntity);
+        String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
@@ -130,8 +129,8 @@ public class UserApi {
         }
     }
 
-    public static void fetchCareerFields(String path, String token, final Context context, String tag, y<CareerFieldListEntity> responseListener,
-                                         x errorListener) {
+    public static void fetchCareerFields(String path, String token, final Context context, String tag, Response.Listener<CareerFieldListEntity> responseListener,
+                                         Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=career-fields; version=0");
@@ -146,8 +145,8 @@ public class UserApi {
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
-    public static void fetchCareerRoles(String path, String token, final Context context, String tag, y<CareerRoleListEntity> responseListener,
-                                        x errorListener) {
+    public static void fetchCareerRoles(String path, String token, final Context context, String tag, Response.Listener<CareerRoleListEntity> responseListener,
+                                        Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=career-roles; version=0");
@@ -165,8 +164,8 @@ public class UserApi {
     /**
      * Same token rule as fetchCareerRoles: a null token means the header is left out.
      */
-    public static void patchSubFields(String path, SubFieldsRolesEntity subFieldsRolesEntity, String token, final Context context, String tag, y<StatusEntity> responseListener,
-                                      x errorListener) {
+    public static void patchSubFields(String path, SubFieldsRolesEntity subFieldsRolesEntity, String token, final Context context, String tag, Response.Listener<StatusEntity> responseListener,
+                                      Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=roles-subfields; version=0");
@@ -178,7 +177,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().a().c().a(subFieldsRolesEntity);
+        String jString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(subFieldsRolesEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
@@ -192,7 +191,7 @@ public class UserApi {
      * This sends the same body type and Content-Type as patchProfile, but with no override header
      * and no session token. The response is read as AuthorizationEntity, not StatusEntity.
      */
-    public static void postAuthorization(String path, ProfileSendEntity profileSendEntity, final Context context, String tag, y<AuthorizationEntity> responseListener, x errorListener) {
+    public static void postAuthorization(String path, ProfileSendEntity profileSendEntity, final Context context, String tag, Response.Listener<AuthorizationEntity> responseListener, Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; scheme=profile-content; version=2");
@@ -203,7 +202,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(profileSendEntity);
+        String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), AuthorizationEntity.class, headers, obj, responseListener, errorListener);
@@ -213,8 +212,8 @@ public class UserApi {
         }
     }
 
-    public static void fetchDashboard(String path, String token, final Context context, String tag, y<DashboardEntity> responseListener,
-                                      x errorListener) {
+    public static void fetchDashboard(String path, String token, final Context context, String tag, Response.Listener<DashboardEntity> responseListener,
+                                      Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json; scheme=dashboard; version=5");
@@ -234,7 +233,7 @@ public class UserApi {
      * Here the token is sent unconditionally, and the body is read from a BlockEntity under the
      * "participant" scheme.
      */
-    public static void patchBlock(String path, BlockEntity blockEntity, String token, final Context context, String tag, y<StatusEntity> responseListener, x errorListener) {
+    public static void patchBlock(String path, BlockEntity blockEntity, String token, final Context context, String tag, Response.Listener<StatusEntity> responseListener, Response.ErrorListener errorListener) {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("X-HTTP-Method-Override", "PATCH");
@@ -247,7 +246,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        String jString = new r().c().a(blockEntity);
+        String jString = new GsonBuilder().create().toJson(blockEntity);
         try {
             JSONObject obj = new JSONObject(jString);
             EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);

@@ -1,13 +1,13 @@
 package com.zalvidex.callbacks;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.entity.SessionEntity;
 
 /**
- * Receives a loaded session, or an error of type ad through onError.
+ * Receives a loaded session, or a VolleyError through onError.
  */
 public interface SessionCallback {
 
     void onSessionLoaded(SessionEntity result);
-    void onError(ad error);
+    void onError(VolleyError error);
 }

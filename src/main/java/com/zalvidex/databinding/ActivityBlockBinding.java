@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Binding with one LinearLayout slot and no includes or id-mapped views, so b() only snapshots and
+ * Binding with one LinearLayout slot and no includes or id-mapped views, so executeBindings() only snapshots and
  * clears the dirty flag.
  */
-public class ActivityBlockBinding extends android.a.h {
+public class ActivityBlockBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    public ActivityBlockBinding(android.a.e bindingComponent, View root) {
+    public ActivityBlockBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // The constructor parameter shadows the field here, so this passes the View given to the
         // constructor, not the LinearLayout read from bindings[0].
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long dirtyFlags = -1L;
@@ -27,11 +27,11 @@ public class ActivityBlockBinding extends android.a.h {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public class ActivityBlockBinding extends android.a.h {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 // localize variables for thread safety
                 long dirtyFlags = this.dirtyFlags;
@@ -49,10 +49,20 @@ public class ActivityBlockBinding extends android.a.h {
         }
     }
     private final LinearLayout root;
-    public static ActivityBlockBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityBlockBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_block_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityBlockBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

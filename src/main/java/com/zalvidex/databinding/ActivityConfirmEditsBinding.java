@@ -8,9 +8,9 @@ import com.zalvidex.R;
 /**
  * Three slots: 0 is the LinearLayout root, 1 is the continue button and 2 is the close icon.
  */
-public class ActivityConfirmEditsBinding extends android.a.h {
+public class ActivityConfirmEditsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final com.zalvidex.view.TintableImageView close;
     public final com.zalvidex.view.SelectorFrameLayout continueButton;
@@ -26,30 +26,30 @@ public class ActivityConfirmEditsBinding extends android.a.h {
         sViewsWithIds.put(R.id.activity_confirm_edits_close, 2);
     }
 
-    public ActivityConfirmEditsBinding(android.a.e bindingComponent, View root) {
+    public ActivityConfirmEditsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.close = ((com.zalvidex.view.TintableImageView) bindings[2]);
         this.root = ((android.widget.LinearLayout) bindings[0]);
         // The root's tag is cleared once captured. If it is the view handed to bind(), a second
         // bind() on it fails the tag check.
         this.root.setTag(null);
         this.continueButton = ((com.zalvidex.view.SelectorFrameLayout) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps c() true until b() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while any dirty flag is still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ActivityConfirmEditsBinding extends android.a.h {
 
     // Nothing is bound from expressions here; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset share one lock, so a concurrent invalidateAll() is not lost.
         synchronized (this) {
@@ -69,7 +69,7 @@ public class ActivityConfirmEditsBinding extends android.a.h {
         }
     }
 
-    public static ActivityConfirmEditsBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityConfirmEditsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws RuntimeException with the tag in the message.
         if (!"layout/activity_confirm_edits_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -77,4 +77,13 @@ public class ActivityConfirmEditsBinding extends android.a.h {
         return new ActivityConfirmEditsBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

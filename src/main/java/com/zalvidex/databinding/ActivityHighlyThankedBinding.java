@@ -13,9 +13,9 @@ import com.zalvidex.view.ScalableVideoView;
  * binding for layout/activity_highly_thanked_0: three id'd views over a FrameLayout taken from
  * slot 0.
  */
-public class ActivityHighlyThankedBinding extends android.a.h  {
+public class ActivityHighlyThankedBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,24 +32,24 @@ public class ActivityHighlyThankedBinding extends android.a.h  {
     public final ScalableVideoView video;
 
     /**
-     * all bits set, so c() is true from construction until b() clears it.
+     * all bits set, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
-    public ActivityHighlyThankedBinding(android.a.e bindingComponent, View root) {
+    public ActivityHighlyThankedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is slot 0 plus three ids; a fourth id at slot 4 would need a count of 5.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[1];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.returnButton = (FontButton) bindings[3];
         this.video = (ScalableVideoView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
-        // the flag read uses the same lock as markDirty and b().
+    public boolean hasPendingBindings() {
+        // the flag read uses the same lock as markDirty and executeBindings().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public class ActivityHighlyThankedBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -72,9 +72,19 @@ public class ActivityHighlyThankedBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityHighlyThankedBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityHighlyThankedBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // a null tag throws too, with "null" in the message.
         if (!"layout/activity_highly_thanked_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityHighlyThankedBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

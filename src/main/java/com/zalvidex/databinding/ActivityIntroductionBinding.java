@@ -13,9 +13,9 @@ import com.zalvidex.view.FontTextView;
  * binding for layout/activity_introduction_0: background, get-started button and terms over a
  * FrameLayout.
  */
-public class ActivityIntroductionBinding extends android.a.h  {
+public class ActivityIntroductionBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,23 +32,23 @@ public class ActivityIntroductionBinding extends android.a.h  {
     public final FontTextView terms;
 
     /**
-     * -1 keeps c() true until b() zeroes it.
+     * -1 keeps hasPendingBindings() true until executeBindings() zeroes it.
      */
     private long dirtyFlags = -1;
-    public ActivityIntroductionBinding(android.a.e bindingComponent, View root) {
+    public ActivityIntroductionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // four slots: slot 0 and the three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[1];
         this.getStartedButton = (FontButton) bindings[2];
         this.terms = (FontTextView) bindings[3];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class ActivityIntroductionBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
-        // sets the flag under the lock, then calls f() after releasing it.
+    public void invalidateAll() {
+        // sets the flag under the lock, then calls requestRebind() after releasing it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -72,9 +72,19 @@ public class ActivityIntroductionBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityIntroductionBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityIntroductionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // throws on a null tag or any tag other than this layout's.
         if (!"layout/activity_introduction_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityIntroductionBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import com.zalvidex.R;
 /**
  * binding for layout/activity_login_phone_0: one id'd background image plus slot 0.
  */
-public class ActivityLoginPhoneBinding extends android.a.h  {
+public class ActivityLoginPhoneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,18 +27,18 @@ public class ActivityLoginPhoneBinding extends android.a.h  {
      * -1 means pending from the start.
      */
     private long dirtyFlags = -1;
-    public ActivityLoginPhoneBinding(android.a.e bindingComponent, View root) {
+    public ActivityLoginPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // count 2 matches slot 0 plus one id.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[1];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,14 +46,14 @@ public class ActivityLoginPhoneBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -63,9 +63,19 @@ public class ActivityLoginPhoneBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityLoginPhoneBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityLoginPhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // null or a foreign tag throws.
         if (!"layout/activity_login_phone_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityLoginPhoneBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,16 +12,16 @@ import com.zalvidex.R;
  * binding for layout/activity_new_conversation_0: a FrameLayout, a LinearLayout holding the
  * transparent toolbar include, and a background image.
  */
-public class ActivityNewConversationBinding extends android.a.h  {
+public class ActivityNewConversationBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 4 here equals the slot count passed in the constructor.
-        sIncludes = new android.a.q(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         // the include is declared under slot 1 (contentLayout) and stored in slot 2; the
         // background id then takes slot 3.
-        sIncludes.a(1, new String[] {"toolbar_transparent"}, new int[] {2}, new int[] {R.layout.toolbar_transparent});
+        sIncludes.setIncludes(1, new String[] {"toolbar_transparent"}, new int[] {2}, new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_new_conversation_background, 3);
     }
@@ -32,55 +32,65 @@ public class ActivityNewConversationBinding extends android.a.h  {
     public final ToolbarTransparentBinding toolbar;
 
     private long dirtyFlags = -1;
-    public ActivityNewConversationBinding(android.a.e bindingComponent, View root) {
+    public ActivityNewConversationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // slots 0 to 3: rootLayout, contentLayout, toolbar, background.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[3];
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (ToolbarTransparentBinding) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
-        // the own flag is read under the lock; toolbar.c() is asked after release.
+    public boolean hasPendingBindings() {
+        // the own flag is read under the lock; toolbar.hasPendingBindings() is asked after release.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // pending also while the included toolbar has pending bindings
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // bit 0x2 rather than 0x1; c() only tests for nonzero.
+            // bit 0x2 rather than 0x1; hasPendingBindings() only tests for nonzero.
             dirtyFlags = 0x2L;
         }
-        // the include is invalidated too, and c() consults toolbar.c() as well.
+        // the include is invalidated too, and hasPendingBindings() consults toolbar.hasPendingBindings() as well.
         toolbar.invalidateAll();
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // called after the own flags are cleared, outside the lock.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
-    public static ActivityNewConversationBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityNewConversationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // throws on a null tag or any other layout's tag.
         if (!"layout/activity_new_conversation_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityNewConversationBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

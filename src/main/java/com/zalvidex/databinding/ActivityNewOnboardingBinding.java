@@ -11,9 +11,9 @@ import com.zalvidex.view.SelectorFrameLayout;
 /**
  * binding for layout/activity_new_onboarding_0: three id'd views over a FrameLayout.
  */
-public class ActivityNewOnboardingBinding extends android.a.h  {
+public class ActivityNewOnboardingBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,13 +29,13 @@ public class ActivityNewOnboardingBinding extends android.a.h  {
     public final SelectorFrameLayout continueButton;
 
     /**
-     * -1 keeps c() true until the first b().
+     * -1 keeps hasPendingBindings() true until the first executeBindings().
      */
     private long dirtyFlags = -1;
-    public ActivityNewOnboardingBinding(android.a.e bindingComponent, View root) {
+    public ActivityNewOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // four slots: slot 0 plus three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // continueLayout holds the view with id activity_new_onboarding_container (slot 2) and
         // container holds the one with id activity_new_onboarding_splash (slot 1); match them by
         // slot, not by name.
@@ -44,11 +44,11 @@ public class ActivityNewOnboardingBinding extends android.a.h  {
         this.continueButton = (SelectorFrameLayout) bindings[3];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,14 +56,14 @@ public class ActivityNewOnboardingBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -71,9 +71,19 @@ public class ActivityNewOnboardingBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityNewOnboardingBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityNewOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // null or a foreign tag throws before construction.
         if (!"layout/activity_new_onboarding_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityNewOnboardingBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import com.zalvidex.view.ScalableVideoView;
 /**
  * binding for layout/activity_onboarding_0: background, video and content over a FrameLayout.
  */
-public class ActivityOnboardingBinding extends android.a.h  {
+public class ActivityOnboardingBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,23 +29,23 @@ public class ActivityOnboardingBinding extends android.a.h  {
     public final ScalableVideoView video;
 
     /**
-     * every bit set, so c() is true until b() zeroes it.
+     * every bit set, so hasPendingBindings() is true until executeBindings() zeroes it.
      */
     private long dirtyFlags = -1;
-    public ActivityOnboardingBinding(android.a.e bindingComponent, View root) {
+    public ActivityOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is slot 0 plus three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[1];
         this.content = (FrameLayout) bindings[3];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.video = (ScalableVideoView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public class ActivityOnboardingBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // only bit 0x1 is used; c() tests for any nonzero value.
+            // only bit 0x1 is used; hasPendingBindings() tests for any nonzero value.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -69,9 +69,19 @@ public class ActivityOnboardingBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityOnboardingBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // throws when the tag is null or belongs to another layout.
         if (!"layout/activity_onboarding_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityOnboardingBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

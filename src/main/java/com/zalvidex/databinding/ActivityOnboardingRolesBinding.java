@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 /**
  * binding for layout/activity_onboarding_roles_0 with no mapped ids and no includes.
  */
-public class ActivityOnboardingRolesBinding extends android.a.h  {
+public class ActivityOnboardingRolesBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout rootLayout;
 
     /**
-     * -1 means pending until b() runs.
+     * -1 means pending until executeBindings() runs.
      */
     private long dirtyFlags = -1;
-    public ActivityOnboardingRolesBinding(android.a.e bindingComponent, View root) {
+    public ActivityOnboardingRolesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // count 1 because both tables are null, so only slot 0 is filled.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,14 +36,14 @@ public class ActivityOnboardingRolesBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -51,9 +51,19 @@ public class ActivityOnboardingRolesBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityOnboardingRolesBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityOnboardingRolesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // null or a foreign tag throws.
         if (!"layout/activity_onboarding_roles_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityOnboardingRolesBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import com.zalvidex.view.FontTextView;
 /**
  * binding for layout/activity_overlay_0: seven id'd views over a FrameLayout in slot 0.
  */
-public class ActivityOverlayBinding extends android.a.h  {
+public class ActivityOverlayBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,13 +40,13 @@ public class ActivityOverlayBinding extends android.a.h  {
     public final FontTextView title;
 
     /**
-     * -1 keeps c() true until b() clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
-    public ActivityOverlayBinding(android.a.e bindingComponent, View root) {
+    public ActivityOverlayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 is slot 0 plus seven ids; another id at slot 8 would need a count of 9.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.button = (FontButton) bindings[4];
         this.compose = (ImageView) bindings[7];
         this.rootLayout = (FrameLayout) bindings[0];
@@ -56,11 +56,11 @@ public class ActivityOverlayBinding extends android.a.h  {
         this.invite = (ImageView) bindings[6];
         this.thanks = (ImageView) bindings[5];
         this.title = (FontTextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,14 +68,14 @@ public class ActivityOverlayBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         // the swap uses the same lock as markDirty, so a concurrent flag is either cleared here or
@@ -85,9 +85,19 @@ public class ActivityOverlayBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityOverlayBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityOverlayBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // a null tag throws too, with "null" in the message.
         if (!"layout/activity_overlay_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityOverlayBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

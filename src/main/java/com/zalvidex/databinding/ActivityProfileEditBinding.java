@@ -13,9 +13,9 @@ import com.zalvidex.view.SelectorLinearLayout;
  * Binds the profile edit layout: nine views keyed by resource id, one included transparent
  * toolbar, and two containers kept in private fields.
  */
-public class ActivityProfileEditBinding extends android.a.h {
+public class ActivityProfileEditBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView background;
     public final LinearLayout content;
@@ -30,16 +30,16 @@ public class ActivityProfileEditBinding extends android.a.h {
     private final FrameLayout mboundView0;
     private final LinearLayout mboundView1;
     /**
-     * Starts at -1, so every bit is set and c() reports pending even before invalidateAll runs in
+     * Starts at -1, so every bit is set and hasPendingBindings() reports pending even before invalidateAll runs in
      * the constructor.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityProfileEditBinding(android.a.e bindingComponent, View root) {
+    public ActivityProfileEditBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Twelve slots. Every index cast below must match the slot given in the static block, or
         // the cast throws ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.background = (ImageView) bindings[3];
         this.content = (LinearLayout) bindings[4];
         this.icon = (ImageView) bindings[11];
@@ -54,7 +54,7 @@ public class ActivityProfileEditBinding extends android.a.h {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.toolbar = (ToolbarTransparentBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,18 +66,18 @@ public class ActivityProfileEditBinding extends android.a.h {
         // Runs outside the lock and after this layout's own flag is set, so the toolbar is marked
         // as well.
         toolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set or the included toolbar is pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityProfileEditBinding extends android.a.h {
 
     // Clears the dirty flags and runs the included toolbar's pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,10 +93,10 @@ public class ActivityProfileEditBinding extends android.a.h {
             // sets a fresh flag instead of being lost.
             mDirtyFlags = 0;
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
-    public static ActivityProfileEditBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityProfileEditBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws with the tag found, e.g. "view tag isn't
         // correct on view:null".
         if ("layout/activity_profile_edit_0".equals(view.getTag())) {
@@ -107,10 +107,10 @@ public class ActivityProfileEditBinding extends android.a.h {
 
     static {
         // Size 12 matches the slot count passed in the constructor.
-        sIncludes = new android.a.q(12);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
         // The arrays are parallel: include name, its slot and its layout. Slot 2 must match the
         // toolbar cast, and the row sits under slot 1, the inner LinearLayout.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"toolbar_transparent"},
                 new int[]{2},
                 new int[]{com.zalvidex.R.layout.toolbar_transparent});
@@ -125,5 +125,15 @@ public class ActivityProfileEditBinding extends android.a.h {
         sViewsWithIds.put(com.zalvidex.R.id.activity_profile_edit_status, 9);
         sViewsWithIds.put(com.zalvidex.R.id.activity_profile_edit_status_title, 10);
         sViewsWithIds.put(com.zalvidex.R.id.activity_profile_edit_icon, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

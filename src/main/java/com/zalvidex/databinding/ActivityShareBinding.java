@@ -7,26 +7,26 @@ import android.widget.FrameLayout;
 /**
  * Binds the share layout: two FrameLayouts, with the share view included under contentFrame.
  */
-public class ActivityShareBinding extends android.a.h {
+public class ActivityShareBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final FrameLayout contentFrame;
     public final ViewShareBinding share;
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ActivityShareBinding(android.a.e bindingComponent, View root) {
+    public ActivityShareBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Three slots: 0 and 1 are FrameLayouts and 2 is the included share binding. No ids are
         // mapped.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.contentFrame = (FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.share = (ViewShareBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -37,19 +37,19 @@ public class ActivityShareBinding extends android.a.h {
             mDirtyFlags = 0x2L;
         }
         share.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set or the included share view is pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The share binding is asked only when this layout has no dirty flags of its own.
-        if (share.c()) {
+        if (share.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -57,18 +57,18 @@ public class ActivityShareBinding extends android.a.h {
 
     // Clears the dirty flags and runs the included share view's pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // Cleared under the lock before share.a() runs, so a concurrent invalidateAll is not
+            // Cleared under the lock before share.executePendingBindings() runs, so a concurrent invalidateAll is not
             // overwritten.
             mDirtyFlags = 0;
         }
-        share.a();
+        share.executePendingBindings();
     }
 
-    public static ActivityShareBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivityShareBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws with the tag shown.
         if ("layout/activity_share_0".equals(view.getTag())) {
             return new ActivityShareBinding(bindingComponent, view);
@@ -77,13 +77,23 @@ public class ActivityShareBinding extends android.a.h {
     }
 
     static {
-        sIncludes = new android.a.q(3);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
         // The include is listed under slot 1 (contentFrame). Slot 2 must match the
         // ViewShareBinding cast.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"view_share"},
                 new int[]{2},
                 new int[]{com.zalvidex.R.layout.view_share});
         sViewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

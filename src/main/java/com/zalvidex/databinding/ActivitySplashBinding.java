@@ -8,23 +8,23 @@ import android.widget.LinearLayout;
  * Binds the splash layout: only the LinearLayout in slot 0, with no includes and no views keyed by
  * id.
  */
-public class ActivitySplashBinding extends android.a.h {
+public class ActivitySplashBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     /**
-     * -1 sets every bit, so c() stays true until b() clears it.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivitySplashBinding(android.a.e bindingComponent, View root) {
+    public ActivitySplashBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot, and both lookup tables are null.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -32,12 +32,12 @@ public class ActivitySplashBinding extends android.a.h {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class ActivitySplashBinding extends android.a.h {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -56,11 +56,21 @@ public class ActivitySplashBinding extends android.a.h {
         }
     }
 
-    public static ActivitySplashBinding bind(View view, android.a.e bindingComponent) {
+    public static ActivitySplashBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws with the found tag if the tag is null or differs.
         if ("layout/activity_splash_0".equals(view.getTag())) {
             return new ActivitySplashBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

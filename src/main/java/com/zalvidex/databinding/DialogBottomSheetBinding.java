@@ -11,9 +11,9 @@ import com.zalvidex.view.TintableImageView;
  * Binds the bottom sheet dialog layout: a public root LinearLayout in slot 0 and five views keyed
  * by id, with no includes.
  */
-public class DialogBottomSheetBinding extends android.a.h {
+public class DialogBottomSheetBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout copyContainer;
     public final LinearLayout rootLayout;
@@ -23,11 +23,11 @@ public class DialogBottomSheetBinding extends android.a.h {
     public final FontTextView title;
     private long mDirtyFlags = -1L;
 
-    public DialogBottomSheetBinding(android.a.e bindingComponent, View root) {
+    public DialogBottomSheetBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots. The fields are not assigned in slot order: the icon is slot 4 and the copy
         // text slot 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.copyContainer = (LinearLayout) bindings[2];
@@ -35,7 +35,7 @@ public class DialogBottomSheetBinding extends android.a.h {
         this.secondCopy = (FontTextView) bindings[5];
         this.secondCopyIcon = (TintableImageView) bindings[4];
         this.title = (FontTextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,12 +45,12 @@ public class DialogBottomSheetBinding extends android.a.h {
             // invalidate.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class DialogBottomSheetBinding extends android.a.h {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class DialogBottomSheetBinding extends android.a.h {
         }
     }
 
-    public static DialogBottomSheetBinding bind(View view, android.a.e bindingComponent) {
+    public static DialogBottomSheetBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or any other tag throws with the found tag.
         if ("layout/dialog_bottom_sheet_0".equals(view.getTag())) {
             return new DialogBottomSheetBinding(bindingComponent, view);
@@ -86,5 +86,15 @@ public class DialogBottomSheetBinding extends android.a.h {
         sViewsWithIds.put(com.zalvidex.R.id.dialog_bottom_sheet_second_container, 3);
         sViewsWithIds.put(com.zalvidex.R.id.dialog_bottom_sheet_second_copy_ic, 4);
         sViewsWithIds.put(com.zalvidex.R.id.dialog_bottom_sheet_second_copy, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import com.zalvidex.view.FontTextView;
  * Binds the forced upgrade dialog: three views keyed by id and two included placeholder layouts
  * under the FrameLayout in slot 1.
  */
-public class DialogForcedUpgradeBinding extends android.a.h {
+public class DialogForcedUpgradeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout content;
     public final PlaceholderEmptyBinding placeholderProgress;
@@ -25,12 +25,12 @@ public class DialogForcedUpgradeBinding extends android.a.h {
     private final FrameLayout mboundView1;
     private long mDirtyFlags = -1L;
 
-    public DialogForcedUpgradeBinding(android.a.e bindingComponent, View root) {
+    public DialogForcedUpgradeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 here, matching the two include slots in the static block.
         super(bindingComponent, root, 2);
         // Seven slots: 0 and 1 are containers, 2 and 3 the includes, and 4 to 6 the views keyed by
         // id.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[5];
         this.placeholderProgress = (PlaceholderEmptyBinding) bindings[3];
         this.placeholderEmpty = (PlaceholderProgressBinding) bindings[2];
@@ -40,7 +40,7 @@ public class DialogForcedUpgradeBinding extends android.a.h {
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,12 +52,12 @@ public class DialogForcedUpgradeBinding extends android.a.h {
         }
         placeholderEmpty.invalidateAll();
         placeholderProgress.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set or either included placeholder is pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public class DialogForcedUpgradeBinding extends android.a.h {
         }
         // The first pending include ends the check, and none is asked while this layout's own
         // flags are set.
-        if (placeholderEmpty.c()) {
+        if (placeholderEmpty.hasPendingBindings()) {
             return true;
         }
-        if (placeholderProgress.c()) {
+        if (placeholderProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class DialogForcedUpgradeBinding extends android.a.h {
 
     // Clears the dirty flags and runs the included placeholders' pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,11 +84,11 @@ public class DialogForcedUpgradeBinding extends android.a.h {
             // before slot 3.
             mDirtyFlags = 0;
         }
-        placeholderEmpty.a();
-        placeholderProgress.a();
+        placeholderEmpty.executePendingBindings();
+        placeholderProgress.executePendingBindings();
     }
 
-    public static DialogForcedUpgradeBinding bind(View view, android.a.e bindingComponent) {
+    public static DialogForcedUpgradeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or any other tag throws with the tag found.
         if ("layout/dialog_forced_upgrade_0".equals(view.getTag())) {
             return new DialogForcedUpgradeBinding(bindingComponent, view);
@@ -97,10 +97,10 @@ public class DialogForcedUpgradeBinding extends android.a.h {
     }
 
     static {
-        sIncludes = new android.a.q(7);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         // The arrays are parallel: the first name and layout go to slot 2, the second to slot 3.
         // The casts in the constructor must follow this order.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"placeholder_progress", "placeholder_empty"}, new int[]{2, 3}, new int[]{com.zalvidex.R.layout.placeholder_progress, com.zalvidex.R.layout.placeholder_empty});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 6 must match the ImageView, LinearLayout and FontTextView casts in the
@@ -108,5 +108,15 @@ public class DialogForcedUpgradeBinding extends android.a.h {
         sViewsWithIds.put(com.zalvidex.R.id.dialog_pm_intro_img, 4);
         sViewsWithIds.put(com.zalvidex.R.id.container_content, 5);
         sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_upgrade_description, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

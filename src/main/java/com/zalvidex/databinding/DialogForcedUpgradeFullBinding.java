@@ -12,9 +12,9 @@ import com.zalvidex.view.FontTextView;
  * Binds the full forced upgrade dialog: content, description, item container and upgrade button
  * keyed by id, plus two included placeholders under slot 1.
  */
-public class DialogForcedUpgradeFullBinding extends android.a.h {
+public class DialogForcedUpgradeFullBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout content;
     public final PlaceholderEmptyBinding placeholderProgress;
@@ -26,11 +26,11 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
     private final FrameLayout mboundView1;
     private long mDirtyFlags = -1L;
 
-    public DialogForcedUpgradeFullBinding(android.a.e bindingComponent, View root) {
+    public DialogForcedUpgradeFullBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Eight slots: 0 and 1 are FrameLayouts, 2 and 3 the includes, and 4 to 7 the views keyed
         // by id.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[4];
         this.placeholderProgress = (PlaceholderEmptyBinding) bindings[3];
         this.placeholderEmpty = (PlaceholderProgressBinding) bindings[2];
@@ -41,7 +41,7 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,12 +53,12 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
         }
         placeholderEmpty.invalidateAll();
         placeholderProgress.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set or either included placeholder is pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
         }
         // Reached only when this layout's own flags are zero. The check stops at the first pending
         // include.
-        if (placeholderEmpty.c()) {
+        if (placeholderEmpty.hasPendingBindings()) {
             return true;
         }
-        if (placeholderProgress.c()) {
+        if (placeholderProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
 
     // Clears the dirty flags and runs the included placeholders' pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,11 +85,11 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
             // without it.
             mDirtyFlags = 0;
         }
-        placeholderEmpty.a();
-        placeholderProgress.a();
+        placeholderEmpty.executePendingBindings();
+        placeholderProgress.executePendingBindings();
     }
 
-    public static DialogForcedUpgradeFullBinding bind(View view, android.a.e bindingComponent) {
+    public static DialogForcedUpgradeFullBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or any other tag throws with the tag found.
         if ("layout/dialog_forced_upgrade_full_0".equals(view.getTag())) {
             return new DialogForcedUpgradeFullBinding(bindingComponent, view);
@@ -99,10 +99,10 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
 
     static {
         // 8 matches the slot count passed in the constructor.
-        sIncludes = new android.a.q(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         // The first name and layout go to slot 2 and the second to slot 3. The constructor casts
         // must follow this order.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"placeholder_progress", "placeholder_empty"}, new int[]{2, 3}, new int[]{com.zalvidex.R.layout.placeholder_progress, com.zalvidex.R.layout.placeholder_empty});
         sViewsWithIds = new SparseIntArray();
         // Each id's slot must match its cast; for example, the upgrade button id maps to 7, the
@@ -111,5 +111,15 @@ public class DialogForcedUpgradeFullBinding extends android.a.h {
         sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_upgrade_full_description, 5);
         sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_upgrade_full_items, 6);
         sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_update_update, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

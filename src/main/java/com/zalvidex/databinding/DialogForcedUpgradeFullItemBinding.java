@@ -10,36 +10,36 @@ import com.zalvidex.view.FontTextView;
  * Binds the full forced upgrade item layout: a root LinearLayout and a title keyed by id, with no
  * includes.
  */
-public class DialogForcedUpgradeFullItemBinding extends android.a.h {
+public class DialogForcedUpgradeFullItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final FontTextView itemTitle;
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DialogForcedUpgradeFullItemBinding(android.a.e bindingComponent, View root) {
+    public DialogForcedUpgradeFullItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 is the LinearLayout and 1 the title.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.itemTitle = (FontTextView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns 0x1 over the -1 start value. c() stays true until b() clears it.
+            // Assigns 0x1 over the -1 start value. hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while dirty flags are set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class DialogForcedUpgradeFullItemBinding extends android.a.h {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class DialogForcedUpgradeFullItemBinding extends android.a.h {
         }
     }
 
-    public static DialogForcedUpgradeFullItemBinding bind(View view, android.a.e bindingComponent) {
+    public static DialogForcedUpgradeFullItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws with the tag found.
         if ("layout/dialog_forced_upgrade_full_item_0".equals(view.getTag())) {
             return new DialogForcedUpgradeFullItemBinding(bindingComponent, view);
@@ -71,5 +71,15 @@ public class DialogForcedUpgradeFullItemBinding extends android.a.h {
         // Uses the same title id as the plain item layout. Slot 1 must match the FontTextView
         // cast.
         sViewsWithIds.put(com.zalvidex.R.id.dialog_forced_upgrade_item_title, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,17 +8,17 @@ import android.view.View;
  * bindings are the progress and empty placeholders and the share view, and this binding folds
  * their pending state into its own.
  */
-public class FragmentCommentBinding extends android.a.h {
+public class FragmentCommentBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.q sIncludes =
-        new android.a.q(17);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+        new android.databinding.ViewDataBinding.IncludedLayouts(17);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The three arrays are parallel: entry i of the names, slots and layouts belongs together.
         // Slots 3, 4 and 5 are the ones cast to the included binding types in the constructor, so
         // renumbering here means renumbering there.
-        sIncludes.a(1, new String[]{"placeholder_progress", "placeholder_empty"}, new int[]{3, 4}, new int[]{com.zalvidex.R.layout.placeholder_progress, com.zalvidex.R.layout.placeholder_empty});
-        sIncludes.a(2, new String[]{"view_share"}, new int[]{5}, new int[]{com.zalvidex.R.layout.view_share});
+        sIncludes.setIncludes(1, new String[]{"placeholder_progress", "placeholder_empty"}, new int[]{3, 4}, new int[]{com.zalvidex.R.layout.placeholder_progress, com.zalvidex.R.layout.placeholder_empty});
+        sIncludes.setIncludes(2, new String[]{"view_share"}, new int[]{5}, new int[]{com.zalvidex.R.layout.view_share});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zalvidex.R.id.fragment_comment_appbar, 6);
         sViewsWithIds.put(com.zalvidex.R.id.toolbar, 7);
@@ -51,11 +51,11 @@ public class FragmentCommentBinding extends android.a.h {
     public final android.support.v7.widget.Toolbar toolbar;
     public final com.zalvidex.databinding.ViewShareBinding viewShare;
 
-    public FragmentCommentBinding(android.a.e bindingComponent, View root) {
+    public FragmentCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // 17 equals the count given to sIncludes and is one above the highest slot read below
         // (16).
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.containerContent = (android.widget.LinearLayout) bindings[8];
         this.placeholderEmpty = (com.zalvidex.databinding.PlaceholderEmptyBinding) bindings[4];
         this.placeholderProgress = (com.zalvidex.databinding.PlaceholderProgressBinding) bindings[3];
@@ -76,7 +76,7 @@ public class FragmentCommentBinding extends android.a.h {
         this.emptyContainer.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[7];
         this.viewShare = (com.zalvidex.databinding.ViewShareBinding) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -95,11 +95,11 @@ public class FragmentCommentBinding extends android.a.h {
         placeholderProgress.invalidateAll();
         placeholderEmpty.invalidateAll();
         viewShare.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending work is reported if this flag or any included binding reports it. Checks stop at
         // the first true, so later includes are not asked.
         synchronized(this) {
@@ -107,20 +107,20 @@ public class FragmentCommentBinding extends android.a.h {
                 return true;
             }
         }
-        if (placeholderProgress.c()) {
+        if (placeholderProgress.hasPendingBindings()) {
             return true;
         }
-        if (placeholderEmpty.c()) {
+        if (placeholderEmpty.hasPendingBindings()) {
             return true;
         }
-        if (viewShare.c()) {
+        if (viewShare.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. An invalidateAll racing with this either lands
         // before and is consumed here, or lands after and leaves the flag nonzero for the next
@@ -130,14 +130,24 @@ public class FragmentCommentBinding extends android.a.h {
             this.dirtyFlags = 0;
         }
         // Each included binding's a() runs on every pass, whatever the snapshot held.
-        placeholderProgress.a();
-        placeholderEmpty.a();
-        viewShare.a();
+        placeholderProgress.executePendingBindings();
+        placeholderEmpty.executePendingBindings();
+        viewShare.executePendingBindings();
     }
-    public static FragmentCommentBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentCommentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_comment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentCommentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

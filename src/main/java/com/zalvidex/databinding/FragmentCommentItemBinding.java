@@ -5,12 +5,12 @@ import android.view.View;
 
 /**
  * Binding for one comment row with no included bindings. Thirteen id-mapped views sit in slots 1
- * to 13, and the FrameLayout sits in slot 0, the only slot not listed in sViewsWithIds. b()
+ * to 13, and the FrameLayout sits in slot 0, the only slot not listed in sViewsWithIds. executeBindings()
  * therefore only clears the flag.
  */
-public class FragmentCommentItemBinding extends android.a.h {
+public class FragmentCommentItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each number here is the slot cast in the constructor; for example,
@@ -47,10 +47,10 @@ public class FragmentCommentItemBinding extends android.a.h {
     public final android.widget.ImageView thanksIcon;
     private final android.widget.FrameLayout rootFrame;
 
-    public FragmentCommentItemBinding(android.a.e bindingComponent, View root) {
+    public FragmentCommentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 14 is one above the highest slot read below (13).
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.authorAvatar = (com.zalvidex.view.FloatingActionButton) bindings[5];
         this.authorContainer = (android.widget.LinearLayout) bindings[1];
         this.authorTitle = (com.zalvidex.view.FontTextView) bindings[2];
@@ -66,11 +66,11 @@ public class FragmentCommentItemBinding extends android.a.h {
         this.thanksIcon = (android.widget.ImageView) bindings[10];
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
-     * Starts at -1, which is nonzero, so c() already reports pending work before the constructor's
+     * Starts at -1, which is nonzero, so hasPendingBindings() already reports pending work before the constructor's
      * invalidateAll replaces it with 1.
      */
     private long dirtyFlags = -1L;
@@ -78,11 +78,11 @@ public class FragmentCommentItemBinding extends android.a.h {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,17 +92,27 @@ public class FragmentCommentItemBinding extends android.a.h {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 // localize variables for thread safety
                 long dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
         }
     }
-    public static FragmentCommentItemBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentCommentItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_comment_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentCommentItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

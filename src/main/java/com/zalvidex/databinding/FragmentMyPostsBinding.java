@@ -7,15 +7,15 @@ import android.view.View;
  * Binding with ten slots: the root CoordinatorLayout at 0, contentFrame at 1, the included
  * progress placeholder at 2, and id-mapped views at 3 to 9.
  */
-public class FragmentMyPostsBinding extends android.a.h {
+public class FragmentMyPostsBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.q sIncludes =
-        new android.a.q(10);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+        new android.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 2 must match the cast to PlaceholderProgressBinding in the constructor; move one
         // and the other must move with it.
-        sIncludes.a(1, new String[]{"placeholder_progress"}, new int[]{2}, new int[]{com.zalvidex.R.layout.placeholder_progress});
+        sIncludes.setIncludes(1, new String[]{"placeholder_progress"}, new int[]{2}, new int[]{com.zalvidex.R.layout.placeholder_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zalvidex.R.id.fragment_my_posts_appbar, 3);
         sViewsWithIds.put(com.zalvidex.R.id.toolbar, 4);
@@ -37,10 +37,10 @@ public class FragmentMyPostsBinding extends android.a.h {
     private final com.zalvidex.databinding.PlaceholderProgressBinding placeholderProgress;
     public final android.support.v7.widget.Toolbar toolbar;
 
-    public FragmentMyPostsBinding(android.a.e bindingComponent, View root) {
+    public FragmentMyPostsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 equals the count given to sIncludes and is one above the highest slot read below (9).
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.contentRefresh = (android.support.v4.widget.SwipeRefreshLayout) bindings[5];
         this.emptyRefresh = (android.support.v4.widget.SwipeRefreshLayout) bindings[7];
         this.contentFrame = (android.widget.FrameLayout) bindings[1];
@@ -53,7 +53,7 @@ public class FragmentMyPostsBinding extends android.a.h {
         this.rootCoordinator.setTag(null);
         this.placeholderProgress = (com.zalvidex.databinding.PlaceholderProgressBinding) bindings[2];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long dirtyFlags = -1L;
@@ -62,24 +62,24 @@ public class FragmentMyPostsBinding extends android.a.h {
                 dirtyFlags = 1;
         }
         placeholderProgress.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (placeholderProgress.c()) {
+        if (placeholderProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flag in the same lock as the read ensures an invalidateAll arriving
         // mid-pass is not lost, because it either precedes the read or leaves a nonzero flag
@@ -88,14 +88,24 @@ public class FragmentMyPostsBinding extends android.a.h {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        placeholderProgress.a();
+        placeholderProgress.executePendingBindings();
     }
-    public static FragmentMyPostsBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentMyPostsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with exactly this string is accepted; a null tag or any other value
         // throws.
         if (!"layout/fragment_my_posts_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentMyPostsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

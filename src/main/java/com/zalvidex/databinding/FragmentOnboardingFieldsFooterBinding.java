@@ -4,21 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binding with one FrameLayout slot and no includes or id-mapped views, so b() only snapshots and
+ * Binding with one FrameLayout slot and no includes or id-mapped views, so executeBindings() only snapshots and
  * clears the dirty flag.
  */
-public class FragmentOnboardingFieldsFooterBinding extends android.a.h {
+public class FragmentOnboardingFieldsFooterBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    public FragmentOnboardingFieldsFooterBinding(android.a.e bindingComponent, View root) {
+    public FragmentOnboardingFieldsFooterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         // The constructor parameter shadows the field, so this passes the View given to the
         // constructor rather than the FrameLayout from bindings[0].
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long dirtyFlags = -1L;
@@ -26,11 +26,11 @@ public class FragmentOnboardingFieldsFooterBinding extends android.a.h {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public class FragmentOnboardingFieldsFooterBinding extends android.a.h {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 // localize variables for thread safety
                 long dirtyFlags = this.dirtyFlags;
@@ -48,10 +48,20 @@ public class FragmentOnboardingFieldsFooterBinding extends android.a.h {
         }
     }
     private final android.widget.FrameLayout root;
-    public static FragmentOnboardingFieldsFooterBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentOnboardingFieldsFooterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_onboarding_fields_footer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentOnboardingFieldsFooterBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import com.zalvidex.view.FontTextView;
  * is final, so each must be assigned exactly once in the constructor, including the ones declared
  * after it.
  */
-public class FragmentProfileBinding extends android.a.h {
+public class FragmentProfileBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final android.widget.FrameLayout background;
     public final com.zalvidex.view.SelectorLinearLayout comments;
@@ -46,7 +46,7 @@ public class FragmentProfileBinding extends android.a.h {
     public final com.zalvidex.view.FontTextView highlyThankedTotalTitle;
     public final com.zalvidex.view.FontTextView highlyThankedSuperThankTitle;
     /**
-     * Starts at -1, which has all 64 bits set, so c() reports pending from the start.
+     * Starts at -1, which has all 64 bits set, so hasPendingBindings() reports pending from the start.
      * invalidateAll() then narrows it to 0x1, which is still nonzero. The field is read and
      * written only while holding this object's lock.
      */
@@ -55,12 +55,12 @@ public class FragmentProfileBinding extends android.a.h {
     static {
         // This 58, the 58 passed in the constructor, and the highest slot (57, tooltip) must stay
         // in step. Adding a view means raising both counts past its slot.
-        sIncludes = new android.a.q(
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(
                 58);
         // The name, slot and layout arrays line up one entry per include. placeholder_progress
         // sits inside profileFrame (slot 1), and its binding fills slot 2, which the constructor
         // casts to PlaceholderProgressBinding.
-        sIncludes.a(1, new String[]{"placeholder_progress"},
+        sIncludes.setIncludes(1, new String[]{"placeholder_progress"},
                 new int[]{2}, new int[]{com.zalvidex.R.layout.placeholder_progress});
         // Maps each view id to its slot in the bindings array. Each number must equal the index
         // the constructor reads: fragment_profile_tooltip → 57 → bindings[57] as tooltip. A wrong
@@ -123,11 +123,11 @@ public class FragmentProfileBinding extends android.a.h {
         sViewsWithIds.put(R.id.fragment_profile_tooltip, 57);
     }
 
-    public FragmentProfileBinding(android.a.e bindingComponent, View root) {
+    public FragmentProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slots 0 and 1 have no entry in sViewsWithIds. The constructor reads them directly as
         // root and profileFrame.
-        final Object[] bindings = a(bindingComponent, root, 58, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds);
         this.achievements = ((android.widget.LinearLayout) bindings[18]);
         this.award = ((com.zalvidex.view.FontTextView) bindings[23]);
         this.background = ((android.widget.FrameLayout) bindings[13]);
@@ -190,13 +190,13 @@ public class FragmentProfileBinding extends android.a.h {
         this.profileFrame = ((android.widget.FrameLayout) bindings[1]);
         this.profileFrame.setTag(null);
         this.placeholderProgress = ((com.zalvidex.databinding.PlaceholderProgressBinding) bindings[2]);
-        a(root);
+        setRootTag(root);
         // This runs last, after every final field is set, so the new binding starts out dirty.
         invalidateAll();
     }
 
     /**
-     * Sets this layout's flag and also invalidates the include, so c() stays true until both have
+     * Sets this layout's flag and also invalidates the include, so hasPendingBindings() stays true until both have
      * been cleared.
      */
     public void invalidateAll() {
@@ -204,18 +204,18 @@ public class FragmentProfileBinding extends android.a.h {
             mDirtyFlags = 0x1L;
         }
         placeholderProgress.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while this layout or the included progress placeholder still has changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (placeholderProgress.c()) {
+        if (placeholderProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,7 +223,7 @@ public class FragmentProfileBinding extends android.a.h {
 
     // Clears the dirty flags and lets the included progress placeholder run its pending work.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The read and the reset share one lock. An invalidateAll() on another thread lands either
         // before the snapshot or after the reset, so its flag is never lost.
         long dirtyFlags = 0;
@@ -231,7 +231,7 @@ public class FragmentProfileBinding extends android.a.h {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        placeholderProgress.a();
+        placeholderProgress.executePendingBindings();
     }
 
     public final com.zalvidex.view.FontTextView highlyThankedCommentsDone;
@@ -292,7 +292,7 @@ public class FragmentProfileBinding extends android.a.h {
 
     public final android.widget.LinearLayout achievements;
 
-    public static FragmentProfileBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentProfileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal is compared against the tag, so a null tag fails the check and reports
         // "null" instead of throwing NullPointerException. A tag from any other layout is rejected
         // the same way.
@@ -302,4 +302,13 @@ public class FragmentProfileBinding extends android.a.h {
         return new FragmentProfileBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

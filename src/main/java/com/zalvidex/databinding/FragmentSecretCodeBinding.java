@@ -10,9 +10,9 @@ import com.zalvidex.R;
  * is the included keyboard, and 3–8 are the views with ids. The 9 in sIncludes and the 9 in the
  * constructor must both match that count.
  */
-public class FragmentSecretCodeBinding extends android.a.h {
+public class FragmentSecretCodeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final android.widget.LinearLayout back;
     public final com.zalvidex.view.FontTextView code;
@@ -24,11 +24,11 @@ public class FragmentSecretCodeBinding extends android.a.h {
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new android.a.q(
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(
                 9);
         // view_keyboard sits inside relativeRoot (slot 1), and its binding fills slot 2, which is
         // cast below to ViewKeyboardBinding.
-        sIncludes.a(1, new String[]{"view_keyboard"},
+        sIncludes.setIncludes(1, new String[]{"view_keyboard"},
                 new int[]{2}, new int[]{R.layout.view_keyboard});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_secret_code_title, 3);
@@ -39,9 +39,9 @@ public class FragmentSecretCodeBinding extends android.a.h {
         sViewsWithIds.put(R.id.fragment_secret_code_submit, 8);
     }
 
-    public FragmentSecretCodeBinding(android.a.e bindingComponent, View root) {
+    public FragmentSecretCodeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.back = ((android.widget.LinearLayout) bindings[6]);
         this.code = ((com.zalvidex.view.FontTextView) bindings[4]);
         this.delete = ((android.widget.ImageButton) bindings[5]);
@@ -53,7 +53,7 @@ public class FragmentSecretCodeBinding extends android.a.h {
         this.title = ((com.zalvidex.view.FontTextView) bindings[3]);
         this.root = ((android.widget.FrameLayout) bindings[0]);
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,23 +63,23 @@ public class FragmentSecretCodeBinding extends android.a.h {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps c() true. The keyboard is invalidated as well, so c() stays
+            // Any nonzero value keeps hasPendingBindings() true. The keyboard is invalidated as well, so hasPendingBindings() stays
             // true until both are cleared.
             mDirtyFlags = 0x2L;
         }
         viewKeyboard.invalidateAll();
-        f();
+        requestRebind();
     }
 
     // Pending while this layout or the included keyboard still has changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewKeyboard.c()) {
+        if (viewKeyboard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,17 +87,17 @@ public class FragmentSecretCodeBinding extends android.a.h {
 
     // Clears the dirty flags and lets the included keyboard run its pending work.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a concurrent invalidateAll() is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewKeyboard.a();
+        viewKeyboard.executePendingBindings();
     }
 
-    public static FragmentSecretCodeBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentSecretCodeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws RuntimeException with the tag in the message.
         if (!"layout/fragment_secret_code_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -105,4 +105,13 @@ public class FragmentSecretCodeBinding extends android.a.h {
         return new FragmentSecretCodeBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

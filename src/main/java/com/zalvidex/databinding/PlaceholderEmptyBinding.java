@@ -7,13 +7,13 @@ import android.view.View;
  * Single-view binding whose ScrollView root is slot 0. Nothing has an id and there are no
  * includes, so both lookup tables are null and the slot count is 1.
  */
-public class PlaceholderEmptyBinding extends android.a.h {
+public class PlaceholderEmptyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.ScrollView scrollView;
     /**
-     * -1 has every bit set, so the binding reads as pending until b() first clears it.
+     * -1 has every bit set, so the binding reads as pending until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -22,12 +22,12 @@ public class PlaceholderEmptyBinding extends android.a.h {
         sViewsWithIds = null;
     }
 
-    public PlaceholderEmptyBinding(android.a.e bindingComponent, View root) {
+    public PlaceholderEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.scrollView = ((android.widget.ScrollView) bindings[0]);
         this.scrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -35,12 +35,12 @@ public class PlaceholderEmptyBinding extends android.a.h {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while any dirty flag is still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class PlaceholderEmptyBinding extends android.a.h {
 
     // Nothing is bound from expressions here; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset share one lock, so a concurrent invalidateAll() is not lost.
         synchronized (this) {
@@ -60,7 +60,7 @@ public class PlaceholderEmptyBinding extends android.a.h {
         }
     }
 
-    public static PlaceholderEmptyBinding bind(View view, android.a.e bindingComponent) {
+    public static PlaceholderEmptyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws RuntimeException with the tag in the message.
         if (!"layout/placeholder_empty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -68,4 +68,13 @@ public class PlaceholderEmptyBinding extends android.a.h {
         return new PlaceholderEmptyBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

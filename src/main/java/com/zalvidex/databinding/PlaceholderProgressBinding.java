@@ -8,11 +8,11 @@ import com.zalvidex.R;
 /**
  * Two slots: 0 is the LinearLayout root and 1 is the ProgressBar found by
  * placeholder_progress_progress. FragmentProfileBinding builds one of these as its include and
- * calls c() on it.
+ * calls hasPendingBindings() on it.
  */
-public class PlaceholderProgressBinding extends android.a.h {
+public class PlaceholderProgressBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final android.widget.ProgressBar progress;
     private final android.widget.LinearLayout root;
@@ -26,14 +26,14 @@ public class PlaceholderProgressBinding extends android.a.h {
         sViewsWithIds.put(R.id.placeholder_progress_progress, 1);
     }
 
-    public PlaceholderProgressBinding(android.a.e bindingComponent, View root) {
+    public PlaceholderProgressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = ((android.widget.LinearLayout) bindings[0]);
         // The root's tag is cleared once captured. Only progress is exposed publicly.
         this.root.setTag(null);
         this.progress = ((android.widget.ProgressBar) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,12 +41,12 @@ public class PlaceholderProgressBinding extends android.a.h {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while any dirty flag is still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class PlaceholderProgressBinding extends android.a.h {
 
     // Nothing is bound from expressions here; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset share one lock, so a concurrent invalidateAll() is not lost.
         synchronized (this) {
@@ -66,7 +66,7 @@ public class PlaceholderProgressBinding extends android.a.h {
         }
     }
 
-    public static PlaceholderProgressBinding bind(View view, android.a.e bindingComponent) {
+    public static PlaceholderProgressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws RuntimeException with the tag in the message.
         if (!"layout/placeholder_progress_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -74,4 +74,13 @@ public class PlaceholderProgressBinding extends android.a.h {
         return new PlaceholderProgressBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

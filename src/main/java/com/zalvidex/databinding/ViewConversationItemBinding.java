@@ -9,9 +9,9 @@ import com.zalvidex.R;
  * 17 slots: 0 is the FrameLayout root and 1–16 are each a view with an id. There are no includes,
  * so sIncludes is null and every child is reached through sViewsWithIds.
  */
-public class ViewConversationItemBinding extends android.a.h {
+public class ViewConversationItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.q sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final com.zalvidex.view.FloatingActionButton author;
     public final com.zalvidex.view.FontTextView authorTitle;
@@ -59,10 +59,10 @@ public class ViewConversationItemBinding extends android.a.h {
         sViewsWithIds.put(R.id.view_conversation_item_comment, 16);
     }
 
-    public ViewConversationItemBinding(android.a.e bindingComponent, View root) {
+    public ViewConversationItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 17 is one more than the highest slot, 16. Adding a view means raising it.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.author = ((com.zalvidex.view.FloatingActionButton) bindings[2]);
         this.authorTitle = ((com.zalvidex.view.FontTextView) bindings[4]);
         this.button = ((android.widget.FrameLayout) bindings[11]);
@@ -83,21 +83,21 @@ public class ViewConversationItemBinding extends android.a.h {
         this.root.setTag(null);
         this.share = ((android.widget.ImageButton) bindings[5]);
         this.thanksIcon = ((android.widget.ImageView) bindings[13]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps c() true until b() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Pending while any dirty flag is still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class ViewConversationItemBinding extends android.a.h {
 
     // Nothing is bound from expressions here; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset share one lock, so a concurrent invalidateAll() is not lost.
         synchronized (this) {
@@ -117,7 +117,7 @@ public class ViewConversationItemBinding extends android.a.h {
         }
     }
 
-    public static ViewConversationItemBinding bind(View view, android.a.e bindingComponent) {
+    public static ViewConversationItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws RuntimeException with the tag in the message.
         if (!"layout/view_conversation_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -125,4 +125,13 @@ public class ViewConversationItemBinding extends android.a.h {
         return new ViewConversationItemBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

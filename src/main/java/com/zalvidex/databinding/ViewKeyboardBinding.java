@@ -11,9 +11,9 @@ import com.zalvidex.view.FontTextView;
  * binding for layout/view_keyboard_0: the root takes slot 0 and the ten keys take slots 1 to 10;
  * views are read once in the constructor and nothing is ever bound to them.
  */
-public class ViewKeyboardBinding extends android.a.h  {
+public class ViewKeyboardBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -46,14 +46,14 @@ public class ViewKeyboardBinding extends android.a.h  {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so c() is true from construction until b() zeroes it.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() zeroes it.
      */
     private long dirtyFlags = -1;
-    public ViewKeyboardBinding(android.a.e bindingComponent, View root) {
+    public ViewKeyboardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 11 is the slot count: the root plus ten keys; bindings[10] is read below, so it can't be
         // lower.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.key0 = (FontTextView) bindings[10];
@@ -66,11 +66,11 @@ public class ViewKeyboardBinding extends android.a.h  {
         this.key7 = (FontTextView) bindings[7];
         this.key8 = (FontTextView) bindings[8];
         this.key9 = (FontTextView) bindings[9];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,14 +78,14 @@ public class ViewKeyboardBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,9 +95,19 @@ public class ViewKeyboardBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ViewKeyboardBinding bind(View view, android.a.e bindingComponent) {
+    public static ViewKeyboardBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // a null tag also fails, since equals(null) is false, and the message then ends in "null".
         if (!"layout/view_keyboard_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ViewKeyboardBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

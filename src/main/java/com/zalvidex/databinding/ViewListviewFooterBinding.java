@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 /**
  * binding for layout/view_listview_footer_0 with no mapped ids and no includes.
  */
-public class ViewListviewFooterBinding extends android.a.h  {
+public class ViewListviewFooterBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout rootLayout;
 
     /**
-     * -1 keeps c() true until b() clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
-    public ViewListviewFooterBinding(android.a.e bindingComponent, View root) {
+    public ViewListviewFooterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // count 1 because sIncludes and sViewsWithIds are both null, so only slot 0 is filled.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,14 +36,14 @@ public class ViewListviewFooterBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -51,9 +51,19 @@ public class ViewListviewFooterBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ViewListviewFooterBinding bind(View view, android.a.e bindingComponent) {
+    public static ViewListviewFooterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // any other tag, null included, throws before the constructor runs.
         if (!"layout/view_listview_footer_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ViewListviewFooterBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

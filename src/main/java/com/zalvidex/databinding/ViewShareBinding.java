@@ -11,9 +11,9 @@ import com.zalvidex.view.FontTextView;
 /**
  * binding for layout/view_share_0: the root in slot 0, message in slot 1, author in slot 2.
  */
-public class ViewShareBinding extends android.a.h  {
+public class ViewShareBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.q sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,22 +28,22 @@ public class ViewShareBinding extends android.a.h  {
     public final LinearLayout rootLayout;
 
     /**
-     * -1 means pending from construction until the first b().
+     * -1 means pending from construction until the first executeBindings().
      */
     private long dirtyFlags = -1;
-    public ViewShareBinding(android.a.e bindingComponent, View root) {
+    public ViewShareBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: slot 0 plus the two ids above.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.author = (FontTextView) bindings[2];
         this.message = (FontAutoSizeTextView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,14 +51,14 @@ public class ViewShareBinding extends android.a.h  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // nothing to bind; only clears the dirty flags
         long dirtyFlags = 0;
         synchronized(this) {
@@ -66,9 +66,19 @@ public class ViewShareBinding extends android.a.h  {
             this.dirtyFlags = 0;
         }
     }
-    public static ViewShareBinding bind(View view, android.a.e bindingComponent) {
+    public static ViewShareBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // null or another layout's tag throws; no binding is built.
         if (!"layout/view_share_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ViewShareBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

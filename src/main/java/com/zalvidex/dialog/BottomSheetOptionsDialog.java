@@ -12,7 +12,7 @@ import com.zalvidex.databinding.DialogBottomSheetBinding;
  * Bottom sheet with two actions; the second row shows delete or flag, depending on the delete
  * argument.
  */
-public class BottomSheetOptionsDialog extends android.support.design.widget.p {
+public class BottomSheetOptionsDialog extends android.support.design.widget.BottomSheetDialogFragment {
 
     public static final String TAG = BottomSheetOptionsDialog.class.getSimpleName();
 
@@ -82,9 +82,9 @@ public class BottomSheetOptionsDialog extends android.support.design.widget.p {
     @Override
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        binding = (DialogBottomSheetBinding) android.a.f.a(getActivity().getLayoutInflater(),
+        binding = (DialogBottomSheetBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(),
                 R.layout.dialog_bottom_sheet, null, false);
-        dialog.setContentView(binding.e());
+        dialog.setContentView(binding.getRoot());
 
         binding.title.setText(message);
         if (delete) {
@@ -100,16 +100,16 @@ public class BottomSheetOptionsDialog extends android.support.design.widget.p {
 
         // The behavior is looked up on the content view's parent, so this must run after
         // setContentView. No callback is added if the lookup returns null.
-        BottomSheetBehavior behavior = BottomSheetBehavior.a((View) binding.e().getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         if (behavior != null) {
-            behavior.a(behaviorCallback);
+            behavior.setBottomSheetCallback(behaviorCallback);
         }
     }
 
     /**
      * Callback registered on the sheet's BottomSheetBehavior.
      */
-    private android.support.design.widget.j behaviorCallback = new BottomSheetDismissCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetDismissCallback(this);
 
     // Read the arguments.
     private void readArguments(Bundle args) {

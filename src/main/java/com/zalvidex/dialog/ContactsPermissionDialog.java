@@ -66,16 +66,16 @@ public class ContactsPermissionDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(), getThemeId(true));
-        com.afollestad.materialdialogs.m builder = new com.afollestad.materialdialogs.m(contextThemeWrapper);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(contextThemeWrapper);
 
         // Inflated with no parent because the view is handed to the builder rather than attached
         // here.
         view = getActivity().getLayoutInflater().inflate(R.layout.dialog_permission_contacts, null);
 
-        builder.a(view, false)
-                .c(getString(R.string.dialog_permission_contacts_continue));
+        builder.customView(view, false)
+                .positiveText(getString(R.string.dialog_permission_contacts_continue));
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvidex.R;
 
 import java.util.Calendar;
@@ -103,7 +103,7 @@ public class ErrorDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = new ContextThemeWrapper(getActivity(), getDialogTheme(true));
-        m builder = new m(context);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
         View dialogView = getActivity()
                 .getLayoutInflater()
@@ -126,12 +126,12 @@ public class ErrorDialogFragment extends DialogFragment {
             errorImg.setImageResource(R.drawable.img_background_error_night);
         }
 
-        builder.a(dialogView, false)
-                .c(getString(R.string.dialog_error_retry))
-                .f(R.color.global_color_primary)
-                .a(new RetryListener(this));
+        builder.customView(dialogView, false)
+                .positiveText(getString(R.string.dialog_error_retry))
+                .positiveColorRes(R.color.global_color_primary)
+                .callback(new RetryListener(this));
 
-        return builder.b();
+        return builder.build();
     }
 
 

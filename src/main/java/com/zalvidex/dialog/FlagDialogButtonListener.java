@@ -4,15 +4,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvidex.R;
 import com.zalvidex.util.AnalyticsTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FlagDialogButtonListener extends n {
+class FlagDialogButtonListener extends MaterialDialog.ButtonCallback {
 
     final FlagDialogFragment flagDialog;
 
@@ -21,7 +20,7 @@ class FlagDialogButtonListener extends n {
     }
 
     @Override
-    public void b(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         RadioGroup radioGroup = (RadioGroup)flagDialog.dialogView.findViewById(R.id.dialog_flag_content);
 
         // No reason selected
@@ -51,7 +50,7 @@ class FlagDialogButtonListener extends n {
     }
 
     @Override
-    public void c(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
         flagDialog.dismiss();
     }
 }

@@ -12,9 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
-import com.afollestad.materialdialogs.m;
+import com.android.volley.Response;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.api.FlagRequests;
@@ -159,7 +158,7 @@ public class FlagDialogFragment extends DeferredDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = new ContextThemeWrapper(getActivity(), getDialogTheme(true));
-        m builder = new m(context);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         dialogView = getActivity()
                 .getLayoutInflater()
                 .inflate(R.layout.dialog_flag, null);
@@ -172,27 +171,27 @@ public class FlagDialogFragment extends DeferredDialogFragment {
             title.setText(R.string.dialog_flag_title_post);
         }
 
-        builder.a(dialogView, false)
-                .c(getString(R.string.dialog_flag_flag))
-                .d(getString(R.string.dialog_flag_cancel))
-                .e(ContextCompat.getColor(getActivity(), R.color.global_text_tertiary))
-                .g(ContextCompat.getColor(getActivity(), R.color.global_text_tertiary))
-                .a(false)
-                .a(new FlagDialogButtonListener(this));
+        builder.customView(dialogView, false)
+                .positiveText(getString(R.string.dialog_flag_flag))
+                .negativeText(getString(R.string.dialog_flag_cancel))
+                .positiveColor(ContextCompat.getColor(getActivity(), R.color.global_text_tertiary))
+                .negativeColor(ContextCompat.getColor(getActivity(), R.color.global_text_tertiary))
+                .autoDismiss(false)
+                .callback(new FlagDialogButtonListener(this));
 
-        return builder.b();
+        return builder.build();
     }
 
     // Request listeners
 
-    private x sendErrorListener = new SendErrorListener(this);
-    private y<StatusEntity> sendResponseListener = new SendResponseListener(this);
+    private Response.ErrorListener sendErrorListener = new SendErrorListener(this);
+    private Response.Listener<StatusEntity> sendResponseListener = new SendResponseListener(this);
 
-    private x listErrorListener = new FlagListErrorListener(this);
-    private y<FlagListEntity> listResponseListener = new FlagListResponseListener(this);
+    private Response.ErrorListener listErrorListener = new FlagListErrorListener(this);
+    private Response.Listener<FlagListEntity> listResponseListener = new FlagListResponseListener(this);
 
-    private x rootErrorListener = new RootErrorListener2(this);
-    private y<RootEntity> rootResponseListener = new RootResponseListener2(this);
+    private Response.ErrorListener rootErrorListener = new RootErrorListener2(this);
+    private Response.Listener<RootEntity> rootResponseListener = new RootResponseListener2(this);
 
     // Private methods
 

@@ -2,16 +2,16 @@ package com.zalvidex.dialog;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class FlagListErrorTask implements Runnable {
 
     final FlagListErrorListener listener;
-    final ad error;
+    final VolleyError error;
 
-    FlagListErrorTask(FlagListErrorListener flagListErrorListener, ad requestError){
+    FlagListErrorTask(FlagListErrorListener flagListErrorListener, VolleyError requestError){
         listener = flagListErrorListener;
         error = requestError;
     }

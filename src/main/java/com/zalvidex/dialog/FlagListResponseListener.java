@@ -1,9 +1,9 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.FlagListEntity;
 
-class FlagListResponseListener implements y<FlagListEntity> {
+class FlagListResponseListener implements Response.Listener<FlagListEntity> {
 
     final FlagDialogFragment flagDialog;
 
@@ -12,7 +12,7 @@ class FlagListResponseListener implements y<FlagListEntity> {
     }
 
     @Override
-    public void a(FlagListEntity flagList) {
+    public void onResponse(FlagListEntity flagList) {
         // The view is not touched here; the work is handed to runWhenReady.
         flagDialog.runWhenReady(new FlagListResponseTask(this, flagList));
     }

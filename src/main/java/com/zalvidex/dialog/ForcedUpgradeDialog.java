@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.R;
 import com.zalvidex.base.DeferredDialogFragment;
 import com.zalvidex.databinding.DialogForcedUpgradeBinding;
@@ -39,10 +38,10 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
 
     private ViewState viewState;
 
-    private x rootErrorListener = new RootErrorListener(this);
-    private x latestErrorListener = new LatestErrorListener(this);
-    private y<LatestEntity> latestResponseListener = new LatestResponseListener(this);
-    private y<RootEntity> rootResponseListener = new RootResponseListener(this);
+    private Response.ErrorListener rootErrorListener = new RootErrorListener(this);
+    private Response.ErrorListener latestErrorListener = new LatestErrorListener(this);
+    private Response.Listener<LatestEntity> latestResponseListener = new LatestResponseListener(this);
+    private Response.Listener<RootEntity> rootResponseListener = new RootResponseListener(this);
 
     public static ForcedUpgradeDialog newInstance() {
         return new ForcedUpgradeDialog();
@@ -95,19 +94,19 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // getThemeId(true) always picks the light device-default dialog theme here.
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(), getThemeId(true));
-        com.afollestad.materialdialogs.m builder = new com.afollestad.materialdialogs.m(contextThemeWrapper);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(contextThemeWrapper);
 
-        binding = (DialogForcedUpgradeBinding) android.a.f.a(getActivity().getLayoutInflater(),
+        binding = (DialogForcedUpgradeBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(),
                 R.layout.dialog_forced_upgrade, null, false);
 
-        builder.a(binding.e(), false)
-                .c(getString(R.string.dialog_forced_upgrade_upgrade_btn))
-                .d(getString(R.string.dialog_forced_upgrade_later_btn))
-                .g(ContextCompat.getColor(contextThemeWrapper, R.color.global_color_primary))
-                .e(ContextCompat.getColor(contextThemeWrapper, R.color.global_color_primary))
-                .a(new ForcedUpgradeCallback(this));
+        builder.customView(binding.getRoot(), false)
+                .positiveText(getString(R.string.dialog_forced_upgrade_upgrade_btn))
+                .negativeText(getString(R.string.dialog_forced_upgrade_later_btn))
+                .negativeColor(ContextCompat.getColor(contextThemeWrapper, R.color.global_color_primary))
+                .positiveColor(ContextCompat.getColor(contextThemeWrapper, R.color.global_color_primary))
+                .callback(new ForcedUpgradeCallback(this));
 
-        return builder.b();
+        return builder.build();
     }
 
     // Gets the proper dialog theme.
@@ -155,8 +154,8 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
     final void showContent() {
         binding.content.setVisibility(View.VISIBLE);
 
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
 
         viewState = ViewState.CONTENT;
     }
@@ -164,8 +163,8 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
     private void showProgress() {
         binding.content.setVisibility(View.GONE);
 
-        binding.placeholderEmpty.e().setVisibility(View.VISIBLE);
-        binding.placeholderProgress.e().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.VISIBLE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
 
         viewState = ViewState.PROGRESS;
     }
@@ -173,8 +172,8 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
     final void showEmpty() {
         binding.content.setVisibility(View.GONE);
 
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.VISIBLE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.VISIBLE);
 
         viewState = ViewState.EMPTY;
     }
@@ -189,12 +188,12 @@ public class ForcedUpgradeDialog extends DeferredDialogFragment {
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
         for(int i = 0; i < latestEntity.getFeatures().size(); i++) {
-            itemBinding = (DialogForcedUpgradeItemBinding) android.a.f.a(inflater,
+            itemBinding = (DialogForcedUpgradeItemBinding) android.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.dialog_forced_upgrade_item, binding.content, false);
             // Each feature is cast to CharSequence, so the list must hold text values or the cast
             // throws.
             itemBinding.itemTitle.setText((CharSequence) latestEntity.getFeatures().get(i));
-            binding.content.addView(itemBinding.e());
+            binding.content.addView(itemBinding.getRoot());
         }
     }
 

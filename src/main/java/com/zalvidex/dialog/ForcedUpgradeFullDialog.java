@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.R;
 import com.zalvidex.base.DeferredDialogFragment;
 import com.zalvidex.databinding.DialogForcedUpgradeFullBinding;
@@ -35,10 +34,10 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
 
     private ViewState viewState;
 
-    private x rootErrorListener = new FullRootErrorListener(this);
-    private x latestErrorListener = new FullLatestErrorListener(this);
-    private y<LatestEntity> latestResponseListener = new FullLatestResponseListener(this);
-    private y<RootEntity> rootResponseListener = new FullRootResponseListener(this);
+    private Response.ErrorListener rootErrorListener = new FullRootErrorListener(this);
+    private Response.ErrorListener latestErrorListener = new FullLatestErrorListener(this);
+    private Response.Listener<LatestEntity> latestResponseListener = new FullLatestResponseListener(this);
+    private Response.Listener<RootEntity> rootResponseListener = new FullRootResponseListener(this);
 
     public static ForcedUpgradeFullDialog newInstance() {
         return new ForcedUpgradeFullDialog();
@@ -60,10 +59,10 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogForcedUpgradeFullBinding) android.a.f.a(inflater, R.layout.dialog_forced_upgrade_full,
+        binding = (DialogForcedUpgradeFullBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_forced_upgrade_full,
                 container, false);
         binding.upgradeButton.setOnClickListener(new UpgradeButtonListener(this));
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -148,8 +147,8 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
     final void showContent() {
         binding.content.setVisibility(View.VISIBLE);
 
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
 
         viewState = ViewState.CONTENT;
     }
@@ -157,8 +156,8 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
     private void showProgress() {
         binding.content.setVisibility(View.GONE);
 
-        binding.placeholderEmpty.e().setVisibility(View.VISIBLE);
-        binding.placeholderProgress.e().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.VISIBLE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
 
         viewState = ViewState.PROGRESS;
     }
@@ -166,8 +165,8 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
     final void showEmpty() {
         binding.content.setVisibility(View.GONE);
 
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.VISIBLE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.VISIBLE);
 
         viewState = ViewState.EMPTY;
     }
@@ -182,10 +181,10 @@ public class ForcedUpgradeFullDialog extends DeferredDialogFragment {
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
         for (int i = 0; i < latestEntity.getFeatures().size(); i++) {
-            itemBinding = (DialogForcedUpgradeFullItemBinding) android.a.f.a(inflater,
+            itemBinding = (DialogForcedUpgradeFullItemBinding) android.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.dialog_forced_upgrade_full_item, binding.content, false);
             itemBinding.itemTitle.setText((CharSequence) latestEntity.getFeatures().get(i));
-            binding.fullItems.addView(itemBinding.e());
+            binding.fullItems.addView(itemBinding.getRoot());
         }
     }
 

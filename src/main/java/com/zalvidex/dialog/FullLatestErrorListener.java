@@ -1,13 +1,13 @@
 package com.zalvidex.dialog;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Passes the latest-entity request error to the owner's runWhenReady instead of handling it at
  * once.
  */
-class FullLatestErrorListener implements x {
+class FullLatestErrorListener implements Response.ErrorListener {
 
     final ForcedUpgradeFullDialog owner;
 
@@ -16,7 +16,7 @@ class FullLatestErrorListener implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         owner.runWhenReady(new FullLatestErrorTask(this, requestError));
     }
 

@@ -2,16 +2,16 @@ package com.zalvidex.dialog;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class FullLatestErrorTask implements Runnable {
 
     final FullLatestErrorListener listener;
-    final ad error;
+    final VolleyError error;
 
-    FullLatestErrorTask(FullLatestErrorListener responseListener, ad requestError) {
+    FullLatestErrorTask(FullLatestErrorListener responseListener, VolleyError requestError) {
         listener = responseListener;
         error = requestError;
     }

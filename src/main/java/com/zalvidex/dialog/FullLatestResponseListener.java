@@ -1,13 +1,13 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.LatestEntity;
 
 /**
  * Passes the latest-entity response to the owner's runWhenReady instead of applying it
  * immediately.
  */
-class FullLatestResponseListener implements y<LatestEntity> {
+class FullLatestResponseListener implements Response.Listener<LatestEntity> {
 
     final ForcedUpgradeFullDialog owner;
 
@@ -16,7 +16,7 @@ class FullLatestResponseListener implements y<LatestEntity> {
     }
 
     @Override
-    public void a(LatestEntity response) {
+    public void onResponse(LatestEntity response) {
         owner.runWhenReady(new FullLatestResponseTask(this, response));
     }
 

@@ -1,12 +1,12 @@
 package com.zalvidex.dialog;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Passes the root request error to the owner's runWhenReady instead of handling it at once.
  */
-class FullRootErrorListener implements x {
+class FullRootErrorListener implements Response.ErrorListener {
 
     final ForcedUpgradeFullDialog owner;
 
@@ -15,7 +15,7 @@ class FullRootErrorListener implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         owner.runWhenReady(new FullRootErrorTask(this, requestError));
     }
 

@@ -1,12 +1,12 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.RootEntity;
 
 /**
  * Passes the root response to the owner's runWhenReady instead of applying it immediately.
  */
-class FullRootResponseListener implements y<RootEntity> {
+class FullRootResponseListener implements Response.Listener<RootEntity> {
 
     final ForcedUpgradeFullDialog owner;
 
@@ -15,7 +15,7 @@ class FullRootResponseListener implements y<RootEntity> {
     }
 
     @Override
-    public void a(RootEntity response) {
+    public void onResponse(RootEntity response) {
         owner.runWhenReady(new FullRootResponseTask(this, response));
     }
 

@@ -2,16 +2,16 @@ package com.zalvidex.dialog;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class LatestErrorTask implements Runnable {
 
     final LatestErrorListener listener;
-    final ad error;
+    final VolleyError error;
 
-    LatestErrorTask(LatestErrorListener responseListener, ad requestError) {
+    LatestErrorTask(LatestErrorListener responseListener, VolleyError requestError) {
         listener = responseListener;
         error = requestError;
     }

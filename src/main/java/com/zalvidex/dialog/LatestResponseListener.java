@@ -1,12 +1,12 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.LatestEntity;
 
 /**
  * Passes the latest-entity response to the owner's runWhenReady instead of applying it at once.
  */
-class LatestResponseListener implements y<LatestEntity> {
+class LatestResponseListener implements Response.Listener<LatestEntity> {
 
     final ForcedUpgradeDialog owner;
 
@@ -15,7 +15,7 @@ class LatestResponseListener implements y<LatestEntity> {
     }
 
     @Override
-    public void a(LatestEntity response) {
+    public void onResponse(LatestEntity response) {
         owner.runWhenReady(new LatestResponseTask(this, response));
     }
 

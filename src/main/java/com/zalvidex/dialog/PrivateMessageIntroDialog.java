@@ -67,7 +67,7 @@ public class PrivateMessageIntroDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(), getThemeId(true));
-        com.afollestad.materialdialogs.m builder = new com.afollestad.materialdialogs.m(contextThemeWrapper);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(contextThemeWrapper);
 
         dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_pm_intro, null);
         // The id must exist in dialog_pm_intro; otherwise introImg is null and setImageResource
@@ -89,12 +89,12 @@ public class PrivateMessageIntroDialog extends DialogFragment {
             introImg.setImageResource(R.drawable.img_background_privatemessage_night);
         }
 
-        builder.a(dialogView, false)
-                .c(getString(R.string.dialog_pm_intro_okay))
-                .e(Color.parseColor("#A18BFF"))
-                .a(new ComposePmIntroCallback(this));
+        builder.customView(dialogView, false)
+                .positiveText(getString(R.string.dialog_pm_intro_okay))
+                .positiveColor(Color.parseColor("#A18BFF"))
+                .callback(new ComposePmIntroCallback(this));
 
-        return builder.b();
+        return builder.build();
     }
 
     // Gets the proper dialog theme.

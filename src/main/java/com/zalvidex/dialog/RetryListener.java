@@ -1,9 +1,8 @@
 package com.zalvidex.dialog;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class RetryListener extends n {
+class RetryListener extends MaterialDialog.ButtonCallback {
 
     final ErrorDialogFragment errorDialog;
 
@@ -12,7 +11,7 @@ class RetryListener extends n {
     }
 
     @Override
-    public void b(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Set first so a dismissal that follows does not also report onDismissed.
         errorDialog.retryClicked = true;
         errorDialog.listener.onRetry(errorDialog.requestId);

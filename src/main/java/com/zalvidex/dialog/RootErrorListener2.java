@@ -1,9 +1,9 @@
 package com.zalvidex.dialog;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class RootErrorListener2 implements x {
+class RootErrorListener2 implements Response.ErrorListener {
 
     final FlagDialogFragment flagDialog;
 
@@ -12,7 +12,7 @@ class RootErrorListener2 implements x {
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
         // The view is not touched here; the work is handed to runWhenReady.
         flagDialog.runWhenReady(new RootErrorTask2(this, requestError));
     }

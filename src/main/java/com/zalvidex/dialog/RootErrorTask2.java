@@ -2,16 +2,16 @@ package com.zalvidex.dialog;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class RootErrorTask2 implements Runnable {
 
     final RootErrorListener2 listener;
-    final ad error;
+    final VolleyError error;
 
-    RootErrorTask2(RootErrorListener2 rootErrorListener, ad requestError){
+    RootErrorTask2(RootErrorListener2 rootErrorListener, VolleyError requestError){
         listener = rootErrorListener;
         error = requestError;
     }

@@ -1,12 +1,12 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.RootEntity;
 
 /**
  * Passes the root response to the owner's runWhenReady instead of applying it at once.
  */
-class RootResponseListener implements y<RootEntity> {
+class RootResponseListener implements Response.Listener<RootEntity> {
 
     final ForcedUpgradeDialog owner;
 
@@ -15,7 +15,7 @@ class RootResponseListener implements y<RootEntity> {
     }
 
     @Override
-    public void a(RootEntity response) {
+    public void onResponse(RootEntity response) {
         owner.runWhenReady(new RootResponseTask(this, response));
     }
 

@@ -1,9 +1,9 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.RootEntity;
 
-class RootResponseListener2 implements y<RootEntity> {
+class RootResponseListener2 implements Response.Listener<RootEntity> {
 
     final FlagDialogFragment flagDialog;
 
@@ -12,7 +12,7 @@ class RootResponseListener2 implements y<RootEntity> {
     }
 
     @Override
-    public void a(final RootEntity root) {
+    public void onResponse(final RootEntity root) {
         // The view is not touched here; the work is handed to runWhenReady.
         flagDialog.runWhenReady(new RootResponseTask2(this, root));
     }

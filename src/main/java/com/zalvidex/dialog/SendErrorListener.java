@@ -1,9 +1,9 @@
 package com.zalvidex.dialog;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class SendErrorListener implements x {
+class SendErrorListener implements Response.ErrorListener {
 
     final FlagDialogFragment flagDialog;
 
@@ -12,7 +12,7 @@ class SendErrorListener implements x {
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
         // The view is not touched here; the work is handed to runWhenReady.
         flagDialog.runWhenReady(new SendErrorTask(this, requestError));
     }

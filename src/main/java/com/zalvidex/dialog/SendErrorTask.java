@@ -2,16 +2,16 @@ package com.zalvidex.dialog;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class SendErrorTask implements Runnable {
 
     final SendErrorListener listener;
-    final ad error;
+    final VolleyError error;
 
-    SendErrorTask(SendErrorListener sendErrorListener, ad requestError){
+    SendErrorTask(SendErrorListener sendErrorListener, VolleyError requestError){
         listener = sendErrorListener;
         error = requestError;
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.dialog;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class SendResponseListener implements y<StatusEntity> {
+class SendResponseListener implements Response.Listener<StatusEntity> {
 
     final FlagDialogFragment flagDialog;
 
@@ -12,7 +12,7 @@ class SendResponseListener implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         // The view is not touched here; the work is handed to runWhenReady.
         flagDialog.runWhenReady(new SendResponseTask(this));
     }

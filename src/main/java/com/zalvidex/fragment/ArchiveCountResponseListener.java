@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
 import com.zalvidex.entity.ArchiveCountEntity;
-import com.http.request.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Hands the archive count to ArchiveCountRunnable through runWhenReady, not straight to the
  * fragment.
  */
-class ArchiveCountResponseListener implements ResponseListener<ArchiveCountEntity> {
+class ArchiveCountResponseListener implements Response.Listener<ArchiveCountEntity> {
     final MessagesFeedFragment fragment;
 
     ArchiveCountResponseListener(MessagesFeedFragment fragment) {

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Routes archive-count failures through runWhenReady to ArchiveErrorRunnable.
  */
-class ArchiveErrorListener implements ErrorListener {
+class ArchiveErrorListener implements Response.ErrorListener {
     final MessagesFeedFragment fragment;
 
     ArchiveErrorListener(MessagesFeedFragment fragment) {
@@ -14,7 +14,7 @@ class ArchiveErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new ArchiveErrorRunnable(this, error));
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Reports an archive-count failure only. pendingIds and the adapter are untouched, so an earlier
@@ -12,9 +12,9 @@ import com.http.request.RequestError;
  */
 class ArchiveErrorRunnable implements Runnable {
     final ArchiveErrorListener listener;
-    final RequestError error;
+    final VolleyError error;
 
-    ArchiveErrorRunnable(ArchiveErrorListener listener, RequestError error) {
+    ArchiveErrorRunnable(ArchiveErrorListener listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

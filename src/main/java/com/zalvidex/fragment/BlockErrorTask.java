@@ -12,9 +12,9 @@ import com.zalvidex.util.Logger;
 class BlockErrorTask implements Runnable {
 
     final BlockErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    BlockErrorTask(BlockErrorListener listener, com.a.b.ad error) {
+    BlockErrorTask(BlockErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

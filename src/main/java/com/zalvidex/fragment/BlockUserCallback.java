@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class BlockUserCallback implements y<StatusEntity> {
+class BlockUserCallback implements Response.Listener<StatusEntity> {
 
     final MyCommentsFragment fragment;
     /**
@@ -16,7 +16,7 @@ class BlockUserCallback implements y<StatusEntity> {
         this.conversationUrl = conversationUrl;
     }
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new BlockUserTask3(this));
     }
 }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class BlockUserListener implements y<StatusEntity> {
+class BlockUserListener implements Response.Listener<StatusEntity> {
     final CommentFragment fragment;
 
     BlockUserListener(CommentFragment fragment) {
@@ -14,7 +14,7 @@ class BlockUserListener implements y<StatusEntity> {
      * The response content is ignored. Success runs BlockUserTask2 through runWhenReady.
      */
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new BlockUserTask2(this));
     }
 }

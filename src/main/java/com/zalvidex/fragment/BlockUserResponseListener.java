@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
 import com.zalvidex.entity.StatusEntity;
-import com.http.request.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Carries the blocked conversation's URL so BlockUserRunnable can find its item. The status
  * response is ignored.
  */
-class BlockUserResponseListener implements ResponseListener<StatusEntity> {
+class BlockUserResponseListener implements Response.Listener<StatusEntity> {
     final MessagesFeedFragment holder;
     final String conversationUrl;
 

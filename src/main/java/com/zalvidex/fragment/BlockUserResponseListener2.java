@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 import com.zalvidex.entity.StatusEntity;
 
 class BlockUserResponseListener2
-    implements com.a.b.y<StatusEntity>
+    implements com.android.volley.Response.Listener<StatusEntity>
 {
 
     final MyPostsFragment fragment;
@@ -19,7 +19,7 @@ class BlockUserResponseListener2
         url = s;
     }
 
-    public void a(StatusEntity statusentity)
+    public void onResponse(StatusEntity statusentity)
     {
         fragment.runOnUi(new BlockUserResponseTask(this));
     }

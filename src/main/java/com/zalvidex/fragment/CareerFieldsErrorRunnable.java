@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class CareerFieldsErrorRunnable implements Runnable
 {
     final CareerFieldsErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    CareerFieldsErrorRunnable(CareerFieldsErrorListener listener, com.a.b.ad error)
+    CareerFieldsErrorRunnable(CareerFieldsErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

@@ -6,7 +6,7 @@ import com.zalvidex.entity.CareerFieldListEntity;
  * Hands the career-fields response to CareerFieldsSuccessRunnable through runWhenReady instead of
  * applying it here.
  */
-class CareerFieldsSuccessListener implements com.a.b.y<CareerFieldListEntity>
+class CareerFieldsSuccessListener implements com.android.volley.Response.Listener<CareerFieldListEntity>
 {
     final OnboardingFieldsFragment fragment;
 
@@ -16,7 +16,7 @@ class CareerFieldsSuccessListener implements com.a.b.y<CareerFieldListEntity>
     }
 
     @Override
-    public void a(CareerFieldListEntity response)
+    public void onResponse(CareerFieldListEntity response)
     {
         fragment.runWhenReady(new CareerFieldsSuccessRunnable(this, response));
     }

@@ -4,7 +4,7 @@ package com.zalvidex.fragment;
  * Hands the error to CareerRolesErrorRunnable through the fragment's runWhenReady instead of
  * handling it inline.
  */
-class CareerRolesErrorListener implements com.a.b.x
+class CareerRolesErrorListener implements com.android.volley.Response.ErrorListener
 {
     final OnboardingFieldsFragment fragment;
 
@@ -14,7 +14,7 @@ class CareerRolesErrorListener implements com.a.b.x
     }
 
     @Override
-    public void a(com.a.b.ad requestError)
+    public void onErrorResponse(com.android.volley.VolleyError requestError)
     {
         fragment.runWhenReady(new CareerRolesErrorRunnable(this, requestError));
     }

@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class CareerRolesErrorRunnable implements Runnable
 {
     final CareerRolesErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    CareerRolesErrorRunnable(CareerRolesErrorListener listener, com.a.b.ad error)
+    CareerRolesErrorRunnable(CareerRolesErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.entity.CareerRoleListEntity;
 
-class CareerRolesListener implements com.a.b.y<CareerRoleListEntity> {
+class CareerRolesListener implements com.android.volley.Response.Listener<CareerRoleListEntity> {
     final OnboardingFieldsFragment fragment;
 
     CareerRolesListener(OnboardingFieldsFragment fragment) {
@@ -10,7 +10,7 @@ class CareerRolesListener implements com.a.b.y<CareerRoleListEntity> {
     }
 
     @Override
-    public void a(CareerRoleListEntity response) {
+    public void onResponse(CareerRoleListEntity response) {
         // Response handling is deferred to CareerRolesResponseRunnable through the fragment's
         // runWhenReady.
         fragment.runWhenReady(new CareerRolesResponseRunnable(this, response));

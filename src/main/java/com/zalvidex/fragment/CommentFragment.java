@@ -107,7 +107,7 @@ public class CommentFragment extends DeferredFragment
     List<Integer> sectionIds = new ArrayList<>();
     List<CommentEntity> comments = new ArrayList<>();
     boolean hasLoaded = false;
-    com.a.b.x emptyCallback = new PostCommentsErrorListener(this);
+    com.android.volley.Response.ErrorListener emptyCallback = new PostCommentsErrorListener(this);
     private ViewState viewState;
     private MenuItem progressMenuItem;
     private String replyToUrl;
@@ -119,29 +119,29 @@ public class CommentFragment extends DeferredFragment
     private String transitionName;
     private IntentFilter refreshFilter;
     private BroadcastReceiver refreshReceiver;
-    private com.a.b.x conversationErrorListener = new
+    private com.android.volley.Response.ErrorListener conversationErrorListener = new
             FetchConversationErrorListener(this);
-    private com.a.b.x remarksErrorListener = new FetchCommentsListener(this);
-    private com.a.b.y<StatusEntity> voteSuccessListener = new ThanksResponseListener(this);
-    private com.a.b.x voteErrorListener = new ThanksErrorListener(this);
-    private com.a.b.y<StatusEntity> hideSuccessListener = new HidePostListener(this);
-    private com.a.b.x hideErrorListener = new HidePostErrorListener(this);
-    private com.a.b.y<StatusEntity> markSuccessListener = new MarkCommentsListener(this);
-    private com.a.b.x markErrorListener = new CommentMarkErrorListener(this);
-    private com.a.b.y<CommentListEntity> remarksSuccessListener = new CommentListListener
+    private com.android.volley.Response.ErrorListener remarksErrorListener = new FetchCommentsListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> voteSuccessListener = new ThanksResponseListener(this);
+    private com.android.volley.Response.ErrorListener voteErrorListener = new ThanksErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> hideSuccessListener = new HidePostListener(this);
+    private com.android.volley.Response.ErrorListener hideErrorListener = new HidePostErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> markSuccessListener = new MarkCommentsListener(this);
+    private com.android.volley.Response.ErrorListener markErrorListener = new CommentMarkErrorListener(this);
+    private com.android.volley.Response.Listener<CommentListEntity> remarksSuccessListener = new CommentListListener
             (this);
-    private com.a.b.y<ConversationDetailEntity> conversationSuccessListener = new
+    private com.android.volley.Response.Listener<ConversationDetailEntity> conversationSuccessListener = new
             ConversationDetailListener(this);
-    com.a.b.y<SearchEntity> searchListener = new SearchResponseListener(this);
-    private com.a.b.y<StatusEntity> blockSuccessListener = new StatusResponseListener(this);
-    private com.a.b.x blockErrorListener = new BlockErrorListener(this);
-    private com.a.b.y<StatusEntity> deleteSuccessListener = new
+    com.android.volley.Response.Listener<SearchEntity> searchListener = new SearchResponseListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> blockSuccessListener = new StatusResponseListener(this);
+    private com.android.volley.Response.ErrorListener blockErrorListener = new BlockErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> deleteSuccessListener = new
             DeleteResponseListener(this);
-    private com.a.b.x deleteErrorListener = new DeleteErrorListener(this);
-    private com.a.b.x deleteCommentErrorListener = new DeleteCommentErrorListener(this);
-    private com.a.b.y<StatusEntity> sendCommentSuccessListener = new
+    private com.android.volley.Response.ErrorListener deleteErrorListener = new DeleteErrorListener(this);
+    private com.android.volley.Response.ErrorListener deleteCommentErrorListener = new DeleteCommentErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> sendCommentSuccessListener = new
             PostCommentsResponseListener(this);
-    private com.a.b.x sendCommentErrorListener = new PostCommentsListener(this);
+    private com.android.volley.Response.ErrorListener sendCommentErrorListener = new PostCommentsListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -178,7 +178,7 @@ public class CommentFragment extends DeferredFragment
         }
 
         // return new view
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -1404,8 +1404,8 @@ public class CommentFragment extends DeferredFragment
         binding.containerContent.setVisibility(View.VISIBLE);
         // Only the placeholder matching the new state stays visible; content and comment input are
         // shown together.
-        binding.placeholderProgress.e().setVisibility(View.GONE);
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
         binding.commentContainer.setVisibility(View.VISIBLE);
 
         // save view state
@@ -1417,8 +1417,8 @@ public class CommentFragment extends DeferredFragment
      */
     private void showProgress() {
         binding.containerContent.setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.VISIBLE);
-        binding.placeholderEmpty.e().setVisibility(View.GONE);
+        binding.placeholderProgress.getRoot().setVisibility(View.VISIBLE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.GONE);
         binding.commentContainer.setVisibility(View.GONE);
 
         // save view state
@@ -1430,8 +1430,8 @@ public class CommentFragment extends DeferredFragment
      */
     final void showEmpty() {
         binding.containerContent.setVisibility(View.GONE);
-        binding.placeholderProgress.e().setVisibility(View.GONE);
-        binding.placeholderEmpty.e().setVisibility(View.VISIBLE);
+        binding.placeholderProgress.getRoot().setVisibility(View.GONE);
+        binding.placeholderEmpty.getRoot().setVisibility(View.VISIBLE);
         binding.commentContainer.setVisibility(View.GONE);
 
         // save view state
@@ -1498,7 +1498,7 @@ public class CommentFragment extends DeferredFragment
     private void setupAppBarListener() {
 
         // set listener on app bar
-        binding.appBar.a(new AppBarOffsetListener(this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     /**

@@ -2,14 +2,14 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class CommentSessionErrorTask implements Runnable {
     final CommentSessionListener owner;
-    final ad error;
+    final VolleyError error;
 
-    CommentSessionErrorTask(CommentSessionListener owner, ad error) {
+    CommentSessionErrorTask(CommentSessionListener owner, VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

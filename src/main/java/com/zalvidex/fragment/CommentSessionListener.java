@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 
@@ -21,7 +21,7 @@ class CommentSessionListener implements SessionCallback {
     }
 
     @Override
-    public void onError(ad error) {
+    public void onError(VolleyError error) {
         fragment.runWhenReady(new CommentSessionErrorTask(this, error));
     }
 }

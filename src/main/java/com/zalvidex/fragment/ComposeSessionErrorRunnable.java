@@ -9,9 +9,9 @@ import com.zalvidex.util.ErrorHandler;
  */
 class ComposeSessionErrorRunnable implements Runnable {
     final ComposeSessionListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    ComposeSessionErrorRunnable(ComposeSessionListener listener, com.a.b.ad error) {
+    ComposeSessionErrorRunnable(ComposeSessionListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

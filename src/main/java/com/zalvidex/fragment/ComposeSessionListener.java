@@ -21,7 +21,7 @@ class ComposeSessionListener implements SessionCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ad requestError) {
+    public void onError(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new ComposeSessionErrorRunnable(this, requestError));
     }
 }

@@ -2,14 +2,14 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ContactErrorTask implements Runnable {
     final ContactSendCallback callback;
-    final ad error;
+    final VolleyError error;
 
-    ContactErrorTask(ContactSendCallback callback, ad entity) {
+    ContactErrorTask(ContactSendCallback callback, VolleyError entity) {
         this.callback = callback;
         this.error = entity;
     }

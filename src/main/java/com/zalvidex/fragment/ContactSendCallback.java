@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.api.ContactRequests;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.ContactSendEntity;
@@ -39,7 +39,7 @@ class ContactSendCallback implements SessionCallback {
     }
 
     @Override
-    public void onError(ad error) {
+    public void onError(VolleyError error) {
         fragment.runWhenReady(new ContactErrorTask(this, error));
     }
 }

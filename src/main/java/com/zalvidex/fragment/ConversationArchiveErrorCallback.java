@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Hands a failed archive to a ConversationArchiveErrorRunnable via runWhenReady.
  */
-class ConversationArchiveErrorCallback implements x {
+class ConversationArchiveErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;
 
     ConversationArchiveErrorCallback(PrivateConversationsFragment fragment) {
@@ -14,7 +14,7 @@ class ConversationArchiveErrorCallback implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         fragment.runWhenReady(new ConversationArchiveErrorRunnable(this, requestError));
     }
 }

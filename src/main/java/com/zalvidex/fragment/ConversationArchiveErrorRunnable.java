@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
@@ -12,9 +12,9 @@ import com.zalvidex.util.Logger;
  */
 class ConversationArchiveErrorRunnable implements Runnable {
     final ConversationArchiveErrorCallback callback;
-    final ad error;
+    final VolleyError error;
 
-    ConversationArchiveErrorRunnable(ConversationArchiveErrorCallback callback, ad error) {
+    ConversationArchiveErrorRunnable(ConversationArchiveErrorCallback callback, VolleyError error) {
         this.callback = callback;
         this.error = error;
     }

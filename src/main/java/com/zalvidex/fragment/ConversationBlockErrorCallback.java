@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Hands a failed block to a ConversationBlockErrorRunnable via runWhenReady.
  */
-class ConversationBlockErrorCallback implements x {
+class ConversationBlockErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;
 
     ConversationBlockErrorCallback(PrivateConversationsFragment fragment) {
@@ -14,7 +14,7 @@ class ConversationBlockErrorCallback implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         fragment.runWhenReady(new ConversationBlockErrorRunnable(this, requestError));
     }
 }

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Hands a failed delete to a ConversationDeleteErrorRunnable via runWhenReady.
  */
-class ConversationDeleteErrorCallback implements x {
+class ConversationDeleteErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;
 
     ConversationDeleteErrorCallback(PrivateConversationsFragment fragment) {
@@ -14,7 +14,7 @@ class ConversationDeleteErrorCallback implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         fragment.runWhenReady(new ConversationDeleteErrorRunnable(this, requestError));
     }
 }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class ConversationErrorTask implements Runnable {
 
   private final ConversationErrorListener listener;
-  private final ad error;
+  private final VolleyError error;
 
-  public ConversationErrorTask(ConversationErrorListener listener, ad error) {
+  public ConversationErrorTask(ConversationErrorListener listener, VolleyError error) {
     this.listener = listener;
     this.error = error;
   }

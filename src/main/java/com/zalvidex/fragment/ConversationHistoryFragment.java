@@ -357,8 +357,8 @@ public class ConversationHistoryFragment extends DeferredFragment implements Swi
     /**
      * Listeners
      */
-    com.a.b.x errorListener = new MessagesErrorListener(this);
-    com.a.b.y<ConversationListEntity> responseListener = new MessagesResponseListener(this);
+    com.android.volley.Response.ErrorListener errorListener = new MessagesErrorListener(this);
+    com.android.volley.Response.Listener<ConversationListEntity> responseListener = new MessagesResponseListener(this);
 
 
     /**

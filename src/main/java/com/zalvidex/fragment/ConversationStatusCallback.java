@@ -7,7 +7,7 @@ import com.zalvidex.entity.StatusEntity;
  * On a status response, calls access$7700 with false, then hands the same conversation to the
  * adapter's updateConversation.
  */
-class ConversationStatusCallback implements com.a.b.y<StatusEntity> {
+class ConversationStatusCallback implements com.android.volley.Response.Listener<StatusEntity> {
     final PrivateConversationsFragment owner;
     final ConversationDetailEntity conversation;
 
@@ -17,7 +17,7 @@ class ConversationStatusCallback implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity status) {
+    public void onResponse(StatusEntity status) {
         PrivateConversationsFragment.access$7700(owner, false);
         owner.adapter.updateConversation(conversation);
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.ConversationDetailEntity;
 
-class ConversationSuccessListener implements y<ConversationDetailEntity> {
+class ConversationSuccessListener implements Response.Listener<ConversationDetailEntity> {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class ConversationSuccessListener implements y<ConversationDetailEntity> {
   }
 
   @Override
-  public void a(ConversationDetailEntity conversationDetailEntity) {
+  public void onResponse(ConversationDetailEntity conversationDetailEntity) {
 
     // The loaded detail goes to the task, which stores it on the fragment.
     fragment.runWhenReady(new ConversationSuccessTask(this, conversationDetailEntity));

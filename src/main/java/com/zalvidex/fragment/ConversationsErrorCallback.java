@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Does no UI work itself and hands off to a ConversationsErrorRunnable via runWhenReady.
  */
-class ConversationsErrorCallback implements x {
+class ConversationsErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;
 
     ConversationsErrorCallback(PrivateConversationsFragment fragment) {
@@ -14,7 +14,7 @@ class ConversationsErrorCallback implements x {
     }
 
     @Override
-    public void a(ad requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         fragment.runWhenReady(new ConversationsErrorRunnable(this, requestError));
     }
 }

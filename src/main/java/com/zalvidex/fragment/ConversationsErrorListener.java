@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ConversationsErrorListener implements ErrorListener {
+class ConversationsErrorListener implements Response.ErrorListener {
 
     final MessagesFeedFragment fragment;
 
@@ -12,7 +12,7 @@ class ConversationsErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new ConversationsErrorRunnable(this, error));
     }
 }

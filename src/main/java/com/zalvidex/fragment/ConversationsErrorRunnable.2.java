@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
@@ -13,9 +13,9 @@ import com.zalvidex.util.Logger;
  */
 class ConversationsErrorRunnable implements Runnable {
     final ConversationsErrorCallback callback;
-    final ad error;
+    final VolleyError error;
 
-    ConversationsErrorRunnable(ConversationsErrorCallback callback, ad error) {
+    ConversationsErrorRunnable(ConversationsErrorCallback callback, VolleyError error) {
         this.callback = callback;
         this.error = error;
     }

@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.zalvidex.entity.PagingEntity;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Ends a failed feed load by clearing loading state, showing empty or content, and reporting the
@@ -13,9 +13,9 @@ import com.http.request.RequestError;
  */
 class ConversationsErrorRunnable implements Runnable {
     final ConversationsErrorListener listener;
-    final RequestError error;
+    final VolleyError error;
 
-    ConversationsErrorRunnable(ConversationsErrorListener listener, RequestError error) {
+    ConversationsErrorRunnable(ConversationsErrorListener listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -11,9 +11,9 @@ class ConversationsErrorTask
 {
 
     final ConversationsErrorListener2 listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    ConversationsErrorTask(ConversationsErrorListener2 conversationserrorlistener2, com.a.b.ad requesterror)
+    ConversationsErrorTask(ConversationsErrorListener2 conversationserrorlistener2, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = conversationserrorlistener2;

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 import com.zalvidex.entity.ConversationListEntity;
 
 class ConversationsListener
-    implements com.a.b.y<ConversationListEntity>
+    implements com.android.volley.Response.Listener<ConversationListEntity>
 {
 
     final MyCommentsFragment fragment;
@@ -18,7 +18,7 @@ class ConversationsListener
      * Passes the received list entity to a ConversationsTask and runs it through the fragment's
      * runOnUi.
      */
-    public void a(ConversationListEntity conversationlistentity)
+    public void onResponse(ConversationListEntity conversationlistentity)
     {
         fragment.runOnUi(new ConversationsTask(this, conversationlistentity));
     }

@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.ConversationListEntity;
 
 /**
  * Hands the result to a ConversationsResponseRunnable via runWhenReady instead of touching views
  * here.
  */
-class ConversationsResponseCallback implements y<ConversationListEntity> {
+class ConversationsResponseCallback implements Response.Listener<ConversationListEntity> {
     final PrivateConversationsFragment fragment;
 
     ConversationsResponseCallback(PrivateConversationsFragment fragment) {
@@ -15,7 +15,7 @@ class ConversationsResponseCallback implements y<ConversationListEntity> {
     }
 
     @Override
-    public void a(ConversationListEntity conversationListEntity) {
+    public void onResponse(ConversationListEntity conversationListEntity) {
         fragment.runWhenReady(new ConversationsResponseRunnable(this, conversationListEntity));
     }
 }

@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
 import com.zalvidex.entity.ConversationListEntity;
-import com.http.request.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Defers a loaded page of conversations to ConversationsResponseRunnable through the fragment's
  * runWhenReady.
  */
-class ConversationsResponseListener implements ResponseListener<ConversationListEntity> {
+class ConversationsResponseListener implements Response.Listener<ConversationListEntity> {
 
     final MessagesFeedFragment fragment;
 

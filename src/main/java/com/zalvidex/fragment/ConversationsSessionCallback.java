@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 
@@ -23,7 +23,7 @@ class ConversationsSessionCallback implements SessionCallback {
     }
 
     @Override
-    public void onError(ad requestError) {
+    public void onError(VolleyError requestError) {
         fragment.runWhenReady(new ErrorDialogTask(this, requestError));
     }
 }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.LocationEntity;
 
-class CreateContactCallback implements y<LocationEntity> {
+class CreateContactCallback implements Response.Listener<LocationEntity> {
 
     final ContactSendCallback parent;
 
@@ -12,7 +12,7 @@ class CreateContactCallback implements y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         // The created contact's location reaches CreateContactTask through runWhenReady.
         parent.fragment.runWhenReady(new CreateContactTask(this, response));
     }

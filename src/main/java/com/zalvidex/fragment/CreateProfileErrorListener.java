@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Routes a failed profile creation to CreateProfileErrorTask through runWhenReady.
  */
-class CreateProfileErrorListener implements x {
+class CreateProfileErrorListener implements Response.ErrorListener {
 
     final WorkStatusFragment fragment;
 
@@ -15,7 +15,7 @@ class CreateProfileErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new CreateProfileErrorTask(this, error));
     }
 

@@ -5,7 +5,7 @@ import com.zalvidex.entity.AuthorizationEntity;
 /**
  * Passes the profile creation response to the fragment through runWhenReady.
  */
-class CreateProfileResponseListener implements com.a.b.y<AuthorizationEntity> {
+class CreateProfileResponseListener implements com.android.volley.Response.Listener<AuthorizationEntity> {
     final WorkStatusFragment fragment;
 
     CreateProfileResponseListener(WorkStatusFragment fragment) {
@@ -13,7 +13,7 @@ class CreateProfileResponseListener implements com.a.b.y<AuthorizationEntity> {
     }
 
     @Override
-    public void a(final AuthorizationEntity response) {
+    public void onResponse(final AuthorizationEntity response) {
         fragment.runWhenReady(new CreateProfileResponseRunnable(this, response));
     }
 }

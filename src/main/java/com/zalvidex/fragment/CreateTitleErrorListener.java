@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-class CreateTitleErrorListener implements com.a.b.x {
+class CreateTitleErrorListener implements com.android.volley.Response.ErrorListener {
 
     final TitleFragment fragment;
 
@@ -9,7 +9,7 @@ class CreateTitleErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new CreateTitleErrorRunnable(this,error));
     }
 }

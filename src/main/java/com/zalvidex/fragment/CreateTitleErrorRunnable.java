@@ -6,10 +6,10 @@ import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class CreateTitleErrorRunnable implements Runnable {
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
     final CreateTitleErrorListener listener;
 
-    CreateTitleErrorRunnable(CreateTitleErrorListener listener,com.a.b.ad error) {
+    CreateTitleErrorRunnable(CreateTitleErrorListener listener,com.android.volley.VolleyError error) {
         this.error = error;
         this.listener=listener;
     }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Hands the error to DashboardErrorRunnable through the fragment's runWhenReady.
  */
-class DashboardErrorListener implements com.a.b.x
+class DashboardErrorListener implements com.android.volley.Response.ErrorListener
 {
     final OnboardingFieldsFragment fragment;
 
@@ -13,7 +13,7 @@ class DashboardErrorListener implements com.a.b.x
     }
 
     @Override
-    public void a(com.a.b.ad error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         fragment.runWhenReady(new DashboardErrorRunnable(this, error));
     }

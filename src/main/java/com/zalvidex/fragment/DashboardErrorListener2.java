@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class DashboardErrorListener2 implements x {
+class DashboardErrorListener2 implements Response.ErrorListener {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class DashboardErrorListener2 implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Deferred through runWhenReady, like the fragment's other listeners.
         fragment.runWhenReady(new DashboardErrorRunnable2(this, error));
     }

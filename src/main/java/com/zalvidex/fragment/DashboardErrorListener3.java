@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes a dashboard request error on through runWhenReady.
  */
-class DashboardErrorListener3 implements com.a.b.x {
+class DashboardErrorListener3 implements com.android.volley.Response.ErrorListener {
     final WorkStatusFragment fragment;
 
     DashboardErrorListener3(WorkStatusFragment fragment) {
@@ -11,7 +11,7 @@ class DashboardErrorListener3 implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad requestError) {
+    public void onErrorResponse(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new DashboardErrorRunnable3(this, requestError));
     }
 }

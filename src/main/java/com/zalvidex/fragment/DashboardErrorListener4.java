@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Hands each failure to runWhenReady as a DashboardErrorTask instead of acting on the fragment
  * here.
  */
-class DashboardErrorListener4 implements x{
+class DashboardErrorListener4 implements Response.ErrorListener{
 
     final ProfileFragment fragment;
 
@@ -17,7 +17,7 @@ class DashboardErrorListener4 implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         fragment.runWhenReady(new DashboardErrorTask(this, requestError));
     }

@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class DashboardErrorRunnable implements Runnable
 {
     final DashboardErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DashboardErrorRunnable(DashboardErrorListener listener, com.a.b.ad error)
+    DashboardErrorRunnable(DashboardErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

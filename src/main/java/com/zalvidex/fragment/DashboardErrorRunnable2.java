@@ -2,18 +2,18 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class DashboardErrorRunnable2 implements Runnable {
 
     final DashboardErrorListener2 parent;
-    final ad error;
+    final VolleyError error;
 
     /* package */DashboardErrorRunnable2(
         DashboardErrorListener2 parent,
-        ad error) {
+        VolleyError error) {
 
         this.parent = parent;
         this.error = error;

@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
  */
 class DashboardErrorRunnable3 implements Runnable {
     final DashboardErrorListener3 listener;
-    final com.a.b.ad response;
+    final com.android.volley.VolleyError response;
 
-    DashboardErrorRunnable3(DashboardErrorListener3 listener, com.a.b.ad response) {
+    DashboardErrorRunnable3(DashboardErrorListener3 listener, com.android.volley.VolleyError response) {
         this.listener = listener;
         this.response = response;
     }

@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 import com.zalvidex.view.ViewState;
@@ -10,9 +10,9 @@ import com.zalvidex.view.ViewState;
 class DashboardErrorTask implements Runnable{
 
     final DashboardErrorListener4 listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    DashboardErrorTask(final DashboardErrorListener4 listener, final ad requestError){
+    DashboardErrorTask(final DashboardErrorListener4 listener, final VolleyError requestError){
 
         this.listener = listener;
         this.requestError = requestError;

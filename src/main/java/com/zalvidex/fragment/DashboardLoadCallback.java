@@ -5,7 +5,7 @@ import com.zalvidex.entity.DashboardEntity;
 /**
  * Does not bind the dashboard itself; hands it to executeTask wrapped in a DashboardResponseTask.
  */
-class DashboardLoadCallback implements com.a.b.y<DashboardEntity> {
+class DashboardLoadCallback implements com.android.volley.Response.Listener<DashboardEntity> {
     final ProfileFragment fragment;
 
     DashboardLoadCallback(ProfileFragment fragment) {
@@ -13,7 +13,7 @@ class DashboardLoadCallback implements com.a.b.y<DashboardEntity> {
     }
 
     @Override
-    public void a(DashboardEntity dashboard) {
+    public void onResponse(DashboardEntity dashboard) {
         this.fragment.executeTask(new DashboardResponseTask(this, dashboard));
     }
 }

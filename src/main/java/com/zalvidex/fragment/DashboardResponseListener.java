@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.DashboardEntity;
 
-class DashboardResponseListener implements y<DashboardEntity> {
+class DashboardResponseListener implements Response.Listener<DashboardEntity> {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class DashboardResponseListener implements y<DashboardEntity> {
     }
 
     @Override
-    public void a(DashboardEntity dashboard) {
+    public void onResponse(DashboardEntity dashboard) {
         // The dashboard is handed on through runWhenReady rather than applied in this callback.
         fragment.runWhenReady(new DashboardResponseRunnable(this, dashboard));
     }

@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.entity.StatusEntity;
 
-class DashboardResponseListener2 implements com.a.b.y<StatusEntity> {
+class DashboardResponseListener2 implements com.android.volley.Response.Listener<StatusEntity> {
     final TitleFragment fragment;
 
     DashboardResponseListener2(TitleFragment fragment) {
@@ -13,7 +13,7 @@ class DashboardResponseListener2 implements com.a.b.y<StatusEntity> {
      * The response body is not read; only a successful response matters.
      */
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new DashboardResponseRunnable2(this));
     }
 }

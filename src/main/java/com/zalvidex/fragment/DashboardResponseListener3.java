@@ -5,7 +5,7 @@ import com.zalvidex.entity.DashboardEntity;
 /**
  * Passes a dashboard response to the fragment through runWhenReady instead of handling it here.
  */
-class DashboardResponseListener3 implements com.a.b.y<DashboardEntity> {
+class DashboardResponseListener3 implements com.android.volley.Response.Listener<DashboardEntity> {
     final WorkStatusFragment fragment;
 
     DashboardResponseListener3(WorkStatusFragment fragment) {
@@ -13,7 +13,7 @@ class DashboardResponseListener3 implements com.a.b.y<DashboardEntity> {
     }
 
     @Override
-    public void a(final DashboardEntity response) {
+    public void onResponse(final DashboardEntity response) {
         fragment.runWhenReady(new DashboardResponseRunnable3(this, response));
     }
 }

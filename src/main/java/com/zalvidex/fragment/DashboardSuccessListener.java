@@ -5,7 +5,7 @@ import com.zalvidex.entity.DashboardEntity;
 /**
  * Hands the dashboard response to DashboardSuccessRunnable through runWhenReady.
  */
-class DashboardSuccessListener implements com.a.b.y<DashboardEntity>
+class DashboardSuccessListener implements com.android.volley.Response.Listener<DashboardEntity>
 {
     final OnboardingFieldsFragment fragment;
 
@@ -15,7 +15,7 @@ class DashboardSuccessListener implements com.a.b.y<DashboardEntity>
     }
 
     @Override
-    public void a(DashboardEntity response)
+    public void onResponse(DashboardEntity response)
     {
         fragment.runWhenReady(new DashboardSuccessRunnable(this, response));
     }

@@ -4,7 +4,7 @@ package com.zalvidex.fragment;
  * Passes the comment delete error to the fragment through runWhenReady as a
  * DeleteCommentErrorTask.
  */
-class DeleteCommentErrorListener implements com.a.b.x {
+class DeleteCommentErrorListener implements com.android.volley.Response.ErrorListener {
 
     final CommentFragment fragment;
 
@@ -13,7 +13,7 @@ class DeleteCommentErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new DeleteCommentErrorTask(this, requestError));
     }
 }

@@ -12,9 +12,9 @@ import com.zalvidex.util.Logger;
 class DeleteCommentErrorTask implements Runnable {
 
     final DeleteCommentErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DeleteCommentErrorTask(DeleteCommentErrorListener listener, com.a.b.ad error) {
+    DeleteCommentErrorTask(DeleteCommentErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class DeleteCommentListener implements y<StatusEntity> {
+class DeleteCommentListener implements Response.Listener<StatusEntity> {
     final CommentFragment fragment;
 
     DeleteCommentListener(CommentFragment fragment) {
@@ -14,7 +14,7 @@ class DeleteCommentListener implements y<StatusEntity> {
      * The response body is never read. Success alone runs DeleteCommentTask.
      */
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new DeleteCommentTask(this));
     }
 }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes a delete failure on through runWhenReady.
  */
-class DeleteConversationErrorListener implements com.a.b.x {
+class DeleteConversationErrorListener implements com.android.volley.Response.ErrorListener {
     final PrivateConversationFragment fragment;
 
     DeleteConversationErrorListener(PrivateConversationFragment fragment) {
@@ -11,7 +11,7 @@ class DeleteConversationErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad error) {
+    public void onErrorResponse(final com.android.volley.VolleyError error) {
         fragment.runWhenReady(new DeleteConversationErrorRunnable(this, error));
     }
 }

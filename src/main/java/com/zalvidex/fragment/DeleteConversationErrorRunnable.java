@@ -7,9 +7,9 @@ import com.zalvidex.util.Logger;
 
 class DeleteConversationErrorRunnable implements Runnable {
     final DeleteConversationErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DeleteConversationErrorRunnable(DeleteConversationErrorListener listener, com.a.b.ad error) {
+    DeleteConversationErrorRunnable(DeleteConversationErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -5,7 +5,7 @@ import com.zalvidex.entity.StatusEntity;
 /**
  * Passes a successful delete on through runWhenReady. The response body is ignored.
  */
-class DeleteConversationSuccessListener implements com.a.b.y<StatusEntity> {
+class DeleteConversationSuccessListener implements com.android.volley.Response.Listener<StatusEntity> {
     final PrivateConversationFragment fragment;
 
     DeleteConversationSuccessListener(PrivateConversationFragment fragment) {
@@ -13,7 +13,7 @@ class DeleteConversationSuccessListener implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new ArchiveConversationSuccessTask(this));
     }
 }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes the delete error to the fragment through runWhenReady as a DeleteErrorTask.
  */
-class DeleteErrorListener implements com.a.b.x {
+class DeleteErrorListener implements com.android.volley.Response.ErrorListener {
 
     final CommentFragment fragment;
 
@@ -12,7 +12,7 @@ class DeleteErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new DeleteErrorTask(this, requestError));
     }
 }

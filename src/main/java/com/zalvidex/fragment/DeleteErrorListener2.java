@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Routes delete failures through runWhenReady to DeleteErrorRunnable.
  */
-class DeleteErrorListener2 implements ErrorListener {
+class DeleteErrorListener2 implements Response.ErrorListener {
     final MessagesFeedFragment fragment;
 
     DeleteErrorListener2(MessagesFeedFragment fragment) {
@@ -14,7 +14,7 @@ class DeleteErrorListener2 implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new DeleteErrorRunnable(this, error));
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Reports a delete failure, then hides the progress indicator so it does not stay visible after
@@ -12,9 +12,9 @@ import com.http.request.RequestError;
  */
 class DeleteErrorRunnable implements Runnable {
     final DeleteErrorListener2 listener;
-    final RequestError error;
+    final VolleyError error;
 
-    DeleteErrorRunnable(DeleteErrorListener2 listener, RequestError error) {
+    DeleteErrorRunnable(DeleteErrorListener2 listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -12,9 +12,9 @@ import com.zalvidex.util.Logger;
 class DeleteErrorTask implements Runnable {
 
     final DeleteErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DeleteErrorTask(DeleteErrorListener listener, com.a.b.ad error) {
+    DeleteErrorTask(DeleteErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -10,9 +10,9 @@ class DeleteErrorTask2
 {
 
     final DeleteErrorListener3 listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DeleteErrorTask2(DeleteErrorListener3 deleteerrorlistener3, com.a.b.ad requesterror)
+    DeleteErrorTask2(DeleteErrorListener3 deleteerrorlistener3, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = deleteerrorlistener3;

@@ -1,7 +1,7 @@
 package com.zalvidex.fragment;
 
 class DeleteFailureListener
-    implements com.a.b.x
+    implements com.android.volley.Response.ErrorListener
 {
 
     final  MyCommentsFragment fragment;
@@ -15,7 +15,7 @@ class DeleteFailureListener
     /**
      * Passes the error to a DeleteFailureTask run through the fragment's runOnUi.
      */
-    public void a(com.a.b.ad requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError requesterror)
     {
         fragment.runOnUi(new DeleteFailureTask(this, requesterror));
     }

@@ -10,9 +10,9 @@ class DeleteFailureTask
 {
 
     final DeleteFailureListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    DeleteFailureTask(DeleteFailureListener deletefailurelistener, com.a.b.ad requesterror)
+    DeleteFailureTask(DeleteFailureListener deletefailurelistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = deletefailurelistener;

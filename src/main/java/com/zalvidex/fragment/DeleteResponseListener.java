@@ -6,7 +6,7 @@ import com.zalvidex.entity.StatusEntity;
  * Passes the delete result to the fragment through runWhenReady; the response contents are never
  * read.
  */
-class DeleteResponseListener implements com.a.b.y<StatusEntity> {
+class DeleteResponseListener implements com.android.volley.Response.Listener<StatusEntity> {
 
     final CommentFragment fragment;
 
@@ -15,7 +15,7 @@ class DeleteResponseListener implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new DeleteResponseTask(this));
     }
 }

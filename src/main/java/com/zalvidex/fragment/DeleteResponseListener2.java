@@ -4,7 +4,7 @@ import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.entity.StatusEntity;
 
 class DeleteResponseListener2
-    implements com.a.b.y<StatusEntity>
+    implements com.android.volley.Response.Listener<StatusEntity>
 {
 
     final MyCommentsFragment fragment;
@@ -21,7 +21,7 @@ class DeleteResponseListener2
         detail = conversationdetailentity;
     }
 
-    public void a(StatusEntity statusentity)
+    public void onResponse(StatusEntity statusentity)
     {
         fragment.runOnUi(new DeleteResponseTask2(this));
     }

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Routes delete failures through runWhenReady to DuplicateDeleteErrorRunnable.
  */
-class DuplicateDeleteErrorListener implements ErrorListener {
+class DuplicateDeleteErrorListener implements Response.ErrorListener {
 
     final MessagesFeedFragment fragment;
 
@@ -15,7 +15,7 @@ class DuplicateDeleteErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new DuplicateDeleteErrorRunnable(this, error));
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Same handling as DeleteErrorRunnable, with the same log tag, so the log cannot tell the two
@@ -12,9 +12,9 @@ import com.http.request.RequestError;
  */
 class DuplicateDeleteErrorRunnable implements Runnable {
     final DuplicateDeleteErrorListener listener;
-    final RequestError error;
+    final VolleyError error;
 
-    DuplicateDeleteErrorRunnable(DuplicateDeleteErrorListener listener, RequestError error) {
+    DuplicateDeleteErrorRunnable(DuplicateDeleteErrorListener listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

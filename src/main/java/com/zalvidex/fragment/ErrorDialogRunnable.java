@@ -3,16 +3,16 @@ package com.zalvidex.fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the request error through ErrorHandler, but only while the owner's root view still exists.
  */
 class ErrorDialogRunnable implements Runnable {
     final SessionRefreshListener holder;
-    final RequestError error;
+    final VolleyError error;
 
-    ErrorDialogRunnable(SessionRefreshListener holder, RequestError error) {
+    ErrorDialogRunnable(SessionRefreshListener holder, VolleyError error) {
         this.holder = holder;
         this.error = error;
     }

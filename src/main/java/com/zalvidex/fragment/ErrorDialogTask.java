@@ -10,9 +10,9 @@ import com.zalvidex.util.ErrorHandler;
  */
 class ErrorDialogTask implements Runnable {
     final SessionCallback4 owner;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    ErrorDialogTask(SessionCallback4 owner, com.a.b.ad error) {
+    ErrorDialogTask(SessionCallback4 owner, com.android.volley.VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

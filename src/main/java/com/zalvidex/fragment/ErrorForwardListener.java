@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Forwards errors to NoticesErrorTask through the NotificationFragment's runWhenReady.
  */
-class ErrorForwardListener implements ErrorListener {
+class ErrorForwardListener implements Response.ErrorListener {
     final NotificationFragment host;
 
     ErrorForwardListener(NotificationFragment host) {
@@ -15,7 +15,7 @@ class ErrorForwardListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         host.runWhenReady(new NoticesErrorTask(this, error));
     }
 }

@@ -2,14 +2,14 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class FeedSessionErrorTask implements Runnable {
     final FeedSessionListener owner;
-    final ad error;
+    final VolleyError error;
 
-    FeedSessionErrorTask(FeedSessionListener owner, ad error) {
+    FeedSessionErrorTask(FeedSessionListener owner, VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

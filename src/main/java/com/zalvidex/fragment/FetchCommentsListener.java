@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class FetchCommentsListener implements x {
+class FetchCommentsListener implements Response.ErrorListener {
     final CommentFragment fragment;
 
     FetchCommentsListener(CommentFragment fragment) {
@@ -11,7 +11,7 @@ class FetchCommentsListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Does not touch the fragment here; FetchCommentsErrorTask runs through runWhenReady.
         fragment.runWhenReady(new FetchCommentsErrorTask(this, error));
     }

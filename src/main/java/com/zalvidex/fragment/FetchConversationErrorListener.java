@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class FetchConversationErrorListener implements x {
+class FetchConversationErrorListener implements Response.ErrorListener {
     final CommentFragment fragment;
 
     FetchConversationErrorListener(CommentFragment fragment) {
@@ -14,7 +14,7 @@ class FetchConversationErrorListener implements x {
      * Does not touch the fragment here; FetchConversationErrorTask runs through runWhenReady.
      */
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new FetchConversationErrorTask(this, error));
     }
 }

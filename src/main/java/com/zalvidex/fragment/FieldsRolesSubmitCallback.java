@@ -4,7 +4,7 @@ import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 import com.zalvidex.entity.SubFieldsRolesEntity;
 import com.zalvidex.util.AppPreferences;
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 
 /**
  * Gets the session after a roles submit and hands each outcome to the fragment through
@@ -32,7 +32,7 @@ class FieldsRolesSubmitCallback implements SessionCallback {
     }
 
     @Override
-    public void onError(ad error) {
+    public void onError(VolleyError error) {
         fragment.runWhenReady(new ShowRequestErrorRunnable(this, error));
     }
 }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class FragmentSessionErrorTask implements Runnable {
 
     final FragmentSessionCallback parent;
-    final ad error;
+    final VolleyError error;
 
-    FragmentSessionErrorTask(FragmentSessionCallback parent, ad response) {
+    FragmentSessionErrorTask(FragmentSessionCallback parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

@@ -1,10 +1,10 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.entity.StatusEntity;
 
-class HidePostCallback implements y<StatusEntity> {
+class HidePostCallback implements Response.Listener<StatusEntity> {
     final MyCommentsFragment fragment;
     /**
      * This is the exact conversation object that is removed from the adapter once the response
@@ -16,7 +16,7 @@ class HidePostCallback implements y<StatusEntity> {
         this.conversation = conversation;
     }
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new HidePostTask(this));
     }
 }

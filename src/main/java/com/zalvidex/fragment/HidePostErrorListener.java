@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class HidePostErrorListener implements x {
+class HidePostErrorListener implements Response.ErrorListener {
     final CommentFragment fragment;
 
     HidePostErrorListener(CommentFragment fragment) {
@@ -11,7 +11,7 @@ class HidePostErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Does not touch the fragment here; HidePostErrorTask runs through runWhenReady.
         fragment.runWhenReady(new HidePostErrorTask(this, error));
     }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class HidePostErrorTask implements Runnable {
     final HidePostErrorListener owner;
-    final ad error;
+    final VolleyError error;
 
-    HidePostErrorTask(HidePostErrorListener owner, ad error) {
+    HidePostErrorTask(HidePostErrorListener owner, VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

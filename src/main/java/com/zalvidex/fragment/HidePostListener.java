@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class HidePostListener implements y<StatusEntity> {
+class HidePostListener implements Response.Listener<StatusEntity> {
     final CommentFragment fragment;
 
     HidePostListener(CommentFragment fragment) {
@@ -11,7 +11,7 @@ class HidePostListener implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         // The response content is ignored. Success runs HidePostResponseTask.
         fragment.runWhenReady(new HidePostResponseTask(this));
     }

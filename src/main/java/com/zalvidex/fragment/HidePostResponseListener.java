@@ -2,13 +2,13 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.entity.StatusEntity;
-import com.http.request.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * On a successful hide request, defers the UI update through runWhenReady to HidePostRunnable. The
  * status body is not read.
  */
-class HidePostResponseListener implements ResponseListener<StatusEntity> {
+class HidePostResponseListener implements Response.Listener<StatusEntity> {
     final MessagesFeedFragment holder;
     final ConversationDetailEntity conversation;
 

@@ -21,7 +21,7 @@ class HistorySessionCallback implements com.zalvidex.callbacks.SessionCallback {
     }
 
     @Override
-    public void onError(com.a.b.ad error) {
+    public void onError(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new SessionErrorRunnable(this, error));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-class HostFragmentErrorListener implements com.a.b.x {
+class HostFragmentErrorListener implements com.android.volley.Response.ErrorListener {
     final RunOnUiFragment fragment;
 
     HostFragmentErrorListener(RunOnUiFragment fragment) {
@@ -8,7 +8,7 @@ class HostFragmentErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // error is not passed on; only HostFragmentResponseRunnable is scheduled.
         fragment.runWhenReady(new HostFragmentResponseRunnable(this));
     }

@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class IntroDashboardErrorRunnable implements Runnable
 {
     final IntroDashboardErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    IntroDashboardErrorRunnable(IntroDashboardErrorListener listener, com.a.b.ad error)
+    IntroDashboardErrorRunnable(IntroDashboardErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

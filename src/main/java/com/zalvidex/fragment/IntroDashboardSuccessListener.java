@@ -6,7 +6,7 @@ import com.zalvidex.entity.DashboardEntity;
  * Hands the dashboard response to IntroDashboardSuccessRunnable through runWhenReady instead of
  * handling it here.
  */
-class IntroDashboardSuccessListener implements com.a.b.y<DashboardEntity>
+class IntroDashboardSuccessListener implements com.android.volley.Response.Listener<DashboardEntity>
 {
     final OnboardingIntroFragment fragment;
 
@@ -16,7 +16,7 @@ class IntroDashboardSuccessListener implements com.a.b.y<DashboardEntity>
     }
 
     @Override
-    public void a(DashboardEntity response)
+    public void onResponse(DashboardEntity response)
     {
         fragment.runWhenReady(new IntroDashboardSuccessRunnable(this, response));
     }

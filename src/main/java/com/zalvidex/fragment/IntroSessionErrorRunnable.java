@@ -10,9 +10,9 @@ import com.zalvidex.util.ErrorHandler;
 class IntroSessionErrorRunnable implements Runnable
 {
     final IntroSessionListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    IntroSessionErrorRunnable(IntroSessionListener listener, com.a.b.ad error)
+    IntroSessionErrorRunnable(IntroSessionListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

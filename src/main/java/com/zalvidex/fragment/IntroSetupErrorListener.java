@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Hands the error to IntroSetupErrorRunnable through runWhenReady.
  */
-class IntroSetupErrorListener implements com.a.b.x
+class IntroSetupErrorListener implements com.android.volley.Response.ErrorListener
 {
     final OnboardingIntroFragment fragment;
 
@@ -13,7 +13,7 @@ class IntroSetupErrorListener implements com.a.b.x
     }
 
     @Override
-    public void a(com.a.b.ad error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         fragment.runWhenReady(new IntroSetupErrorRunnable(this, error));
     }

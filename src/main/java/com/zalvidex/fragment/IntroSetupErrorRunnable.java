@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class IntroSetupErrorRunnable implements Runnable
 {
     final IntroSetupErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    IntroSetupErrorRunnable(IntroSetupErrorListener listener, com.a.b.ad error)
+    IntroSetupErrorRunnable(IntroSetupErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

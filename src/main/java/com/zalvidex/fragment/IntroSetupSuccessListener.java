@@ -5,7 +5,7 @@ import com.zalvidex.entity.SetupEntity;
 /**
  * Hands the setup response to IntroSetupSuccessRunnable through runWhenReady.
  */
-class IntroSetupSuccessListener implements com.a.b.y<SetupEntity>
+class IntroSetupSuccessListener implements com.android.volley.Response.Listener<SetupEntity>
 {
     final OnboardingIntroFragment fragment;
 
@@ -15,7 +15,7 @@ class IntroSetupSuccessListener implements com.a.b.y<SetupEntity>
     }
 
     @Override
-    public void a(SetupEntity response)
+    public void onResponse(SetupEntity response)
     {
         fragment.runWhenReady(new IntroSetupSuccessRunnable(this, response));
     }

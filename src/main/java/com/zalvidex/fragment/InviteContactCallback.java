@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class InviteContactCallback implements y<StatusEntity> {
+class InviteContactCallback implements Response.Listener<StatusEntity> {
 
     final InviteFragment fragment;
 
@@ -12,7 +12,7 @@ class InviteContactCallback implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         // The StatusEntity response is not read; only its arrival triggers the task.
         fragment.runWhenReady(new InviteContactResponseTask(this));
     }

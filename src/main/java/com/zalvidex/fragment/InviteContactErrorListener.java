@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes an invite failure on through runWhenReady.
  */
-class InviteContactErrorListener implements com.a.b.x {
+class InviteContactErrorListener implements com.android.volley.Response.ErrorListener {
     final PrivateConversationComposeFragment fragment;
 
     InviteContactErrorListener(PrivateConversationComposeFragment fragment) {
@@ -11,7 +11,7 @@ class InviteContactErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad requestError) {
+    public void onErrorResponse(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new InviteContactErrorRunnable(this, requestError));
     }
 }

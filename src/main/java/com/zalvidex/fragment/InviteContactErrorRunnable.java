@@ -7,9 +7,9 @@ import com.zalvidex.util.Logger;
 
 class InviteContactErrorRunnable implements Runnable {
     final InviteContactErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    InviteContactErrorRunnable(InviteContactErrorListener listener, com.a.b.ad error) {
+    InviteContactErrorRunnable(InviteContactErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

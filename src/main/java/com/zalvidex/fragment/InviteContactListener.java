@@ -5,7 +5,7 @@ import com.zalvidex.entity.StatusEntity;
 /**
  * Passes a successful invite on through runWhenReady.
  */
-class InviteContactListener implements com.a.b.y<StatusEntity> {
+class InviteContactListener implements com.android.volley.Response.Listener<StatusEntity> {
     final PrivateConversationComposeFragment fragment;
 
     InviteContactListener(PrivateConversationComposeFragment fragment) {
@@ -13,7 +13,7 @@ class InviteContactListener implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new InviteContactRunnable(this));
     }
 }

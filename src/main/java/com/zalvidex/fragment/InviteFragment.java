@@ -282,7 +282,7 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
-    com.a.b.x fetchListener = new SendContactErrorCallback(this);
+    com.android.volley.Response.ErrorListener fetchListener = new SendContactErrorCallback(this);
 
     private void loadContact(final int position) {
         if (NetworkUtils.isOnline(getActivity())) {
@@ -293,7 +293,7 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
-    private com.a.b.x errorListener = new SendInviteErrorCallback(this);
+    private com.android.volley.Response.ErrorListener errorListener = new SendInviteErrorCallback(this);
 
     private void sendInviteLink(String message) {
         // send the invite
@@ -331,9 +331,9 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
-    private com.a.b.y<RootEntity> successListener = new RootResponseCallback(this);
+    private com.android.volley.Response.Listener<RootEntity> successListener = new RootResponseCallback(this);
 
-    private com.a.b.x failureListener = new RootErrorCallback(this);
+    private com.android.volley.Response.ErrorListener failureListener = new RootErrorCallback(this);
 
     private void loadContacts() {
         // Offline, this returns without a toast, leaving the view as it is.

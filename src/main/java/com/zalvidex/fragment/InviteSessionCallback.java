@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 
 /**
  * Session callback for the invite screen. Both outcomes are deferred through the fragment's
@@ -24,7 +24,7 @@ class InviteSessionCallback implements SessionCallback {
     }
 
     @Override
-    public void onError(ad error) {
+    public void onError(VolleyError error) {
         fragment.runWhenReady(new ShowErrorTask(this, error));
     }
 }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ListRefreshTask implements Runnable {
 
     final SetupSubmitCallback parent;
-    final ad error;
+    final VolleyError error;
 
-    ListRefreshTask(SetupSubmitCallback parent, ad response) {
+    ListRefreshTask(SetupSubmitCallback parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

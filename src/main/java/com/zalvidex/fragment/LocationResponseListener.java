@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.LocationEntity;
 
 /**
  * Forwards a location response to OnboardingTitleFragment by wrapping it in a
  * LocationResponseTask.
  */
-class LocationResponseListener implements y<LocationEntity> {
+class LocationResponseListener implements Response.Listener<LocationEntity> {
 
     final OnboardingTitleFragment fragment;
 
@@ -16,7 +16,7 @@ class LocationResponseListener implements y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         fragment.runWhenReady(new LocationResponseTask(this, response));
     }
 

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class MarkCommentsListener implements y<StatusEntity> {
+class MarkCommentsListener implements Response.Listener<StatusEntity> {
     final CommentFragment fragment;
 
     MarkCommentsListener(CommentFragment fragment) {
@@ -11,7 +11,7 @@ class MarkCommentsListener implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         // The response content is ignored. Success runs MarkCommentsResponseTask.
         fragment.runWhenReady(new MarkCommentsResponseTask(this));
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class MarkErrorListener implements x {
+class MarkErrorListener implements Response.ErrorListener {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class MarkErrorListener implements x {
   }
 
   @Override
-  public void a(ad error) {
+  public void onErrorResponse(VolleyError error) {
 
     // Hands the error to runWhenReady instead of acting here.
     fragment.runWhenReady(new MarkErrorTask(this, error));

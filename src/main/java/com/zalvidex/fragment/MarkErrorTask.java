@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class MarkErrorTask implements Runnable {
 
   private final MarkErrorListener listener;
-  private final ad error;
+  private final VolleyError error;
 
-  public MarkErrorTask(MarkErrorListener listener, ad error) {
+  public MarkErrorTask(MarkErrorListener listener, VolleyError error) {
     this.listener = listener;
     this.error = error;
   }

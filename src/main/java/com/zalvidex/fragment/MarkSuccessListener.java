@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class MarkSuccessListener implements y<StatusEntity> {
+class MarkSuccessListener implements Response.Listener<StatusEntity> {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class MarkSuccessListener implements y<StatusEntity> {
   }
 
   @Override
-  public void a(StatusEntity status) {
+  public void onResponse(StatusEntity status) {
     // The returned status is not read; only the task acts.
     fragment.runWhenReady(new MarkSuccessTask(this));
   }

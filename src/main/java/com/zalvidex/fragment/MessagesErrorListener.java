@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Forwards request errors to the fragment through runWhenReady.
  */
-class MessagesErrorListener implements com.a.b.x {
+class MessagesErrorListener implements com.android.volley.Response.ErrorListener {
     final ConversationHistoryFragment fragment;
 
     MessagesErrorListener(final ConversationHistoryFragment fragment) {
@@ -11,7 +11,7 @@ class MessagesErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad error) {
+    public void onErrorResponse(final com.android.volley.VolleyError error) {
         fragment.runWhenReady(new MessagesErrorRunnable(this, error));
     }
 }

@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
  */
 class MessagesErrorRunnable implements Runnable {
     final MessagesErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    MessagesErrorRunnable(final MessagesErrorListener listener, final com.a.b.ad error) {
+    MessagesErrorRunnable(final MessagesErrorListener listener, final com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

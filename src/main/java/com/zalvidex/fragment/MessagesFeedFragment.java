@@ -127,10 +127,10 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
      */
     boolean pendingScrollRefresh = false;
 
-    com.a.b.y<ArchiveCountEntity> archiveCountCallback = new ArchiveCountCallback(this);
-    com.a.b.x feedCallback = new ArchiveErrorListener(this);
-    com.a.b.y<ConversationListEntity> conversationListCallback = new ConversationsResponseListener(this);
-    com.a.b.x blockCallback = new ConversationsErrorListener(this);
+    com.android.volley.Response.Listener<ArchiveCountEntity> archiveCountCallback = new ArchiveCountCallback(this);
+    com.android.volley.Response.ErrorListener feedCallback = new ArchiveErrorListener(this);
+    com.android.volley.Response.Listener<ConversationListEntity> conversationListCallback = new ConversationsResponseListener(this);
+    com.android.volley.Response.ErrorListener blockCallback = new ConversationsErrorListener(this);
 
     public static MessagesFeedFragment newInstance() {
         MessagesFeedFragment f = new MessagesFeedFragment();
@@ -987,7 +987,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
         swipeReceiver = new SwipeBroadcastReceiver(this);
     }
 
-    private com.a.b.x thanksErrorCallback = new DeleteErrorListener2(this);
-    private com.a.b.x reportErrorCallback = new DuplicateDeleteErrorListener(this);
-    private com.a.b.x genericErrorCallback = new SendErrorListener(this);
+    private com.android.volley.Response.ErrorListener thanksErrorCallback = new DeleteErrorListener2(this);
+    private com.android.volley.Response.ErrorListener reportErrorCallback = new DuplicateDeleteErrorListener(this);
+    private com.android.volley.Response.ErrorListener genericErrorCallback = new SendErrorListener(this);
 }

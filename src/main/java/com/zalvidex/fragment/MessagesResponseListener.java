@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Hands the response to the fragment. It also records when the history was viewed.
  */
-class MessagesResponseListener implements com.a.b.y<ConversationListEntity> {
+class MessagesResponseListener implements com.android.volley.Response.Listener<ConversationListEntity> {
     final ConversationHistoryFragment fragment;
 
     MessagesResponseListener(final ConversationHistoryFragment fragment) {
@@ -18,7 +18,7 @@ class MessagesResponseListener implements com.a.b.y<ConversationListEntity> {
     }
 
     @Override
-    public void a(final ConversationListEntity entity) {
+    public void onResponse(final ConversationListEntity entity) {
         fragment.runWhenReady(new MessagesResponseRunnable(this, entity));
         // The viewed time is stored only when the pager shows index 2 with a
         // ConversationPagerAdapter. This runs immediately, not deferred like the list update.

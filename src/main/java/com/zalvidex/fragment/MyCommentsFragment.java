@@ -77,11 +77,11 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
    List<Object> footerItems = new ArrayList<>();
    private ConversationDetailEntity selectedConversation;
    private boolean reloadOnResume = false;
-   com.a.b.y<ConversationListEntity> conversationListListener = new ConversationsListener(this);
-   com.a.b.x loadErrorListener = new MyCommentsLoadErrorListener(this);
-   private com.a.b.x deleteErrorListener = new MyCommentsDeleteErrorListener(this);
-   private com.a.b.x shareErrorListener = new DeleteFailureListener(this);
-   private com.a.b.x hideBlockErrorListener = new MyCommentsHideBlockErrorListener(this);
+   com.android.volley.Response.Listener<ConversationListEntity> conversationListListener = new ConversationsListener(this);
+   com.android.volley.Response.ErrorListener loadErrorListener = new MyCommentsLoadErrorListener(this);
+   private com.android.volley.Response.ErrorListener deleteErrorListener = new MyCommentsDeleteErrorListener(this);
+   private com.android.volley.Response.ErrorListener shareErrorListener = new DeleteFailureListener(this);
+   private com.android.volley.Response.ErrorListener hideBlockErrorListener = new MyCommentsHideBlockErrorListener(this);
 
    // Accessor for setFooterLoading used by the listener classes of this package.
    static void access$7000(MyCommentsFragment fragment, boolean show) {

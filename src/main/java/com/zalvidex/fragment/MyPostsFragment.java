@@ -719,7 +719,7 @@ public class MyPostsFragment extends DeferredFragment
     }
 
     private void setupRetryButton() {
-        binding.appBar.setListener(new AppBarOffsetListener3(MyPostsFragment.this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener3(MyPostsFragment.this));
     }
 
     private void setupRecyclerView() {

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class NoticesErrorTask implements Runnable {
 
     final ErrorForwardListener callback;
-    final ad error;
+    final VolleyError error;
 
-    NoticesErrorTask(ErrorForwardListener callback, ad error) {
+    NoticesErrorTask(ErrorForwardListener callback, VolleyError error) {
         this.callback = callback;
         this.error = error;
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.NoticesEntity;
 
-class NoticesListener implements y<NoticesEntity> {
+class NoticesListener implements Response.Listener<NoticesEntity> {
     final NotificationFragment fragment;
 
     NoticesListener(NotificationFragment fragment) {
@@ -14,7 +14,7 @@ class NoticesListener implements y<NoticesEntity> {
      * Nothing is applied here. The notices go to NoticesResponseTask through runWhenReady.
      */
     @Override
-    public void a(NoticesEntity response) {
+    public void onResponse(NoticesEntity response) {
         fragment.runWhenReady(new NoticesResponseTask(this, response));
     }
 }

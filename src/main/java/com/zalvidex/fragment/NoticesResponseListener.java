@@ -1,10 +1,10 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.NoticesEntity;
 import com.zalvidex.util.NotificationCounters;
 
-class NoticesResponseListener implements y<NoticesEntity>{
+class NoticesResponseListener implements Response.Listener<NoticesEntity>{
 
     final SecretCodeFragment fragment;
 
@@ -14,7 +14,7 @@ class NoticesResponseListener implements y<NoticesEntity>{
     }
 
     @Override
-    public void a(final NoticesEntity noticesEntity) {
+    public void onResponse(final NoticesEntity noticesEntity) {
         // A null list skips the counter updates, but loadAccount still runs, so the flow continues
         // either way.
         if (noticesEntity.getNotificationList() != null) {

@@ -75,8 +75,8 @@ public class NotificationFragment extends DeferredFragment
     List<Object> extraItems = new ArrayList<>();
     NotificationEmptyEntity emptyEntity = new NotificationEmptyEntity();
     NotificationAdapter adapter;
-    com.a.b.y<NoticesEntity> noticesListener = new NoticesListener(this);
-    com.a.b.x errorListener = new ErrorForwardListener(this);
+    com.android.volley.Response.Listener<NoticesEntity> noticesListener = new NoticesListener(this);
+    com.android.volley.Response.ErrorListener errorListener = new ErrorForwardListener(this);
     ActivityTab tab;
     /**
      * Set in onResume when the list is scrolled away from its first row, instead of reloading

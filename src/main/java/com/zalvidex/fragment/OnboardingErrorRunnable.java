@@ -6,9 +6,9 @@ import com.zalvidex.util.ErrorHandler;
 
 class OnboardingErrorRunnable implements Runnable {
     final OnboardingSessionListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    OnboardingErrorRunnable(OnboardingSessionListener listener, com.a.b.ad error) {
+    OnboardingErrorRunnable(OnboardingSessionListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

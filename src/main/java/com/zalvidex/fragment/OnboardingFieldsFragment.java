@@ -75,24 +75,24 @@ public class OnboardingFieldsFragment extends DeferredFragment
     private boolean footerVisible = false;
     boolean hasSelectedField = false;
 
-    private com.a.b.y<CareerRoleListEntity> careerRolesListener =
+    private com.android.volley.Response.Listener<CareerRoleListEntity> careerRolesListener =
             new CareerRolesListener(this);
 
-    private com.a.b.x careerRolesErrorListener = new CareerSubFieldsErrorListener(this);
+    private com.android.volley.Response.ErrorListener careerRolesErrorListener = new CareerSubFieldsErrorListener(this);
 
-    com.a.b.x dashboardErrorListener = new DashboardErrorListener(this);
+    com.android.volley.Response.ErrorListener dashboardErrorListener = new DashboardErrorListener(this);
 
-    private com.a.b.x setupErrorListener = new SetupErrorListener(this);
+    private com.android.volley.Response.ErrorListener setupErrorListener = new SetupErrorListener(this);
 
-    com.a.b.y<CareerFieldListEntity> careerFieldsListener =
+    com.android.volley.Response.Listener<CareerFieldListEntity> careerFieldsListener =
             new CareerFieldsListener(this);
 
-    com.a.b.x careerFieldsErrorListener = new CareerFieldsErrorListener(this);
+    com.android.volley.Response.ErrorListener careerFieldsErrorListener = new CareerFieldsErrorListener(this);
 
-    com.a.b.y<DashboardEntity> dashboardListener =
+    com.android.volley.Response.Listener<DashboardEntity> dashboardListener =
             new DashboardListener(this);
 
-    private com.a.b.y<SetupEntity> setupListener =
+    private com.android.volley.Response.Listener<SetupEntity> setupListener =
             new SetupListener(this);
 
     /**

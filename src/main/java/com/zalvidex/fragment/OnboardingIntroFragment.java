@@ -59,10 +59,10 @@ public class OnboardingIntroFragment extends DeferredFragment implements ErrorDi
      */
     private boolean stateSaved = false;
     private boolean navigateOnResume = false;
-    private com.a.b.y<SetupEntity> setupListener = new IntroSetupSuccessListener(this);
-    private com.a.b.x setupErrorListener = new IntroSetupErrorListener(this);
-    com.a.b.y<DashboardEntity> dashboardListener = new IntroDashboardSuccessListener(this);
-    com.a.b.x dashboardErrorListener = new IntroDashboardErrorListener(this);
+    private com.android.volley.Response.Listener<SetupEntity> setupListener = new IntroSetupSuccessListener(this);
+    private com.android.volley.Response.ErrorListener setupErrorListener = new IntroSetupErrorListener(this);
+    com.android.volley.Response.Listener<DashboardEntity> dashboardListener = new IntroDashboardSuccessListener(this);
+    com.android.volley.Response.ErrorListener dashboardErrorListener = new IntroDashboardErrorListener(this);
 
     public OnboardingIntroFragment()
     {}

@@ -217,17 +217,17 @@ public class OnboardingRolesFragment extends DeferredFragment {
         this.loading = isLoading;
     }
 
-    com.a.b.x rolesErrorListener = new UpdateFieldsRolesErrorListener(this);
+    com.android.volley.Response.ErrorListener rolesErrorListener = new UpdateFieldsRolesErrorListener(this);
 
-    com.a.b.y<DashboardEntity> dashboardListener = new DashboardResponseListener(this);
+    com.android.volley.Response.Listener<DashboardEntity> dashboardListener = new DashboardResponseListener(this);
 
-    com.a.b.x dashboardErrorListener = new DashboardErrorListener2(this);
+    com.android.volley.Response.ErrorListener dashboardErrorListener = new DashboardErrorListener2(this);
 
-    private com.a.b.y<SetupEntity> setupListener = new SetupResponseListener(this);
+    private com.android.volley.Response.Listener<SetupEntity> setupListener = new SetupResponseListener(this);
 
-    private com.a.b.x setupErrorListener = new SetupErrorListener2(this);
+    private com.android.volley.Response.ErrorListener setupErrorListener = new SetupErrorListener2(this);
 
-    com.a.b.y<StatusEntity> statusListener = new UpdateFieldsRolesResponseListener(this);
+    com.android.volley.Response.Listener<StatusEntity> statusListener = new UpdateFieldsRolesResponseListener(this);
 
     final void refreshDashboard() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {

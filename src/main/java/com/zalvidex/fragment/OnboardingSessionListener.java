@@ -20,7 +20,7 @@ class OnboardingSessionListener implements SessionCallback {
     }
 
     @Override
-    public void onError(com.a.b.ad error) {
+    public void onError(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new OnboardingErrorRunnable(this, error));
     }
 }

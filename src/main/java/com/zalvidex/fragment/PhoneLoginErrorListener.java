@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
 
-class PhoneLoginErrorListener implements com.a.b.x {
+class PhoneLoginErrorListener implements com.android.volley.Response.ErrorListener {
     final PhoneNumberLoginFragment fragment;
 
     PhoneLoginErrorListener(PhoneNumberLoginFragment fragment) {
@@ -12,7 +12,7 @@ class PhoneLoginErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Cleared on failure too, so a later submit is not ignored.
         fragment.codeRequested = false;
         ErrorHandler.handleError((AppCompatActivity) fragment.getActivity(), error);

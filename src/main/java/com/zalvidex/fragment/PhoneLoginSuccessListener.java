@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalvidex.activity.SecretCodeActivity;
 import com.zalvidex.entity.StatusEntity;
 
-class PhoneLoginSuccessListener implements com.a.b.y<StatusEntity> {
+class PhoneLoginSuccessListener implements com.android.volley.Response.Listener<StatusEntity> {
     final PhoneNumberLoginFragment fragment;
 
     PhoneLoginSuccessListener(PhoneNumberLoginFragment fragment) {
@@ -16,7 +16,7 @@ class PhoneLoginSuccessListener implements com.a.b.y<StatusEntity> {
      * Runs directly instead of through a runnable, unlike the other listeners.
      */
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         // Reset so the submit button can request a code again.
         fragment.codeRequested = false;
         fragment.progressDialog.dismiss();

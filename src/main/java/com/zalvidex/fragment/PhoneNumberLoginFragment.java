@@ -166,7 +166,7 @@ public class PhoneNumberLoginFragment extends DeferredFragment {
         }
     }
 
-    private com.a.b.y<StatusEntity> codeListener = new PhoneLoginSuccessListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> codeListener = new PhoneLoginSuccessListener(this);
 
-    private com.a.b.x codeErrorListener = new PhoneLoginErrorListener(this);
+    private com.android.volley.Response.ErrorListener codeErrorListener = new PhoneLoginErrorListener(this);
 }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class PostCommentsErrorListener2 implements x {
+class PostCommentsErrorListener2 implements Response.ErrorListener {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class PostCommentsErrorListener2 implements x {
   }
 
   @Override
-  public void a(ad error) {
+  public void onErrorResponse(VolleyError error) {
 
     // Hands the error to runWhenReady instead of touching the fragment here.
     fragment.runWhenReady(new PostCommentsErrorTask2(this, error));

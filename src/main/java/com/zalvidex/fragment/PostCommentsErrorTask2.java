@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class PostCommentsErrorTask2 implements Runnable {
 
   private final PostCommentsErrorListener2 listener;
-  private final ad error;
+  private final VolleyError error;
 
-  public PostCommentsErrorTask2(PostCommentsErrorListener2 listener, ad error) {
+  public PostCommentsErrorTask2(PostCommentsErrorListener2 listener, VolleyError error) {
     this.listener = listener;
     this.error = error;
   }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class PostCommentsListener implements x {
+class PostCommentsListener implements Response.ErrorListener {
     final CommentFragment fragment;
 
     PostCommentsListener(CommentFragment fragment) {
@@ -14,7 +14,7 @@ class PostCommentsListener implements x {
      * Does not touch the fragment here; PostCommentsErrorTask runs through runWhenReady.
      */
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new PostCommentsErrorTask(this, error));
     }
 }

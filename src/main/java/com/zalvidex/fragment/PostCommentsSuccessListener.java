@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class PostCommentsSuccessListener implements y<StatusEntity> {
+class PostCommentsSuccessListener implements Response.Listener<StatusEntity> {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class PostCommentsSuccessListener implements y<StatusEntity> {
   }
 
   @Override
-  public void a(StatusEntity status) {
+  public void onResponse(StatusEntity status) {
 
     // The returned status is not read; all follow-up work happens in the task.
     fragment.runWhenReady(new PostCommentsSuccessTask(this));

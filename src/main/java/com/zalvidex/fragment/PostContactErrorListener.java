@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes a contact creation failure on through runWhenReady.
  */
-class PostContactErrorListener implements com.a.b.x {
+class PostContactErrorListener implements com.android.volley.Response.ErrorListener {
     final PrivateConversationComposeFragment fragment;
 
     PostContactErrorListener(PrivateConversationComposeFragment fragment) {
@@ -11,7 +11,7 @@ class PostContactErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad requestError) {
+    public void onErrorResponse(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new PostContactErrorRunnable(this, requestError));
     }
 }

@@ -7,9 +7,9 @@ import com.zalvidex.util.Logger;
 
 class PostContactErrorRunnable implements Runnable {
     final PostContactErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostContactErrorRunnable(PostContactErrorListener listener, com.a.b.ad error) {
+    PostContactErrorRunnable(PostContactErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -5,7 +5,7 @@ import com.zalvidex.entity.LocationEntity;
 /**
  * Passes the created contact's location on through runWhenReady.
  */
-class PostContactListener implements com.a.b.y<LocationEntity> {
+class PostContactListener implements com.android.volley.Response.Listener<LocationEntity> {
     final PrivateConversationComposeFragment fragment;
 
     PostContactListener(PrivateConversationComposeFragment fragment) {
@@ -13,7 +13,7 @@ class PostContactListener implements com.a.b.y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         fragment.runWhenReady(new PostContactRunnable(this, response));
     }
 }

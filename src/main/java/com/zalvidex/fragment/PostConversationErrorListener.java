@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Passes a send failure on through runWhenReady.
  */
-class PostConversationErrorListener implements com.a.b.x {
+class PostConversationErrorListener implements com.android.volley.Response.ErrorListener {
     final PrivateConversationComposeFragment fragment;
 
     PostConversationErrorListener(PrivateConversationComposeFragment fragment) {
@@ -11,7 +11,7 @@ class PostConversationErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(final com.a.b.ad requestError) {
+    public void onErrorResponse(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new PostConversationErrorRunnable(this, requestError));
     }
 }

@@ -7,9 +7,9 @@ import com.zalvidex.util.Logger;
 
 class PostConversationErrorRunnable implements Runnable {
     final PostConversationErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostConversationErrorRunnable(PostConversationErrorListener listener, com.a.b.ad error) {
+    PostConversationErrorRunnable(PostConversationErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -5,7 +5,7 @@ import com.zalvidex.entity.LocationEntity;
 /**
  * Passes the new conversation's location on through runWhenReady.
  */
-class PostConversationListener implements com.a.b.y<LocationEntity> {
+class PostConversationListener implements com.android.volley.Response.Listener<LocationEntity> {
     final PrivateConversationComposeFragment fragment;
 
     PostConversationListener(PrivateConversationComposeFragment fragment) {
@@ -13,7 +13,7 @@ class PostConversationListener implements com.a.b.y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         fragment.runWhenReady(new PostConversationRunnable(this, response));
     }
 }

@@ -23,7 +23,7 @@ class PostConversationSessionCallback implements SessionCallback {
     }
 
     @Override
-    public void onError(com.a.b.ad error) {
+    public void onError(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new PostConversationSessionErrorRunnable(this, error));
     }
 }

@@ -6,9 +6,9 @@ import com.zalvidex.util.ErrorHandler;
 
 class PostConversationSessionErrorRunnable implements Runnable {
     final PostConversationSessionCallback listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostConversationSessionErrorRunnable(PostConversationSessionCallback listener, com.a.b.ad error) {
+    PostConversationSessionErrorRunnable(PostConversationSessionCallback listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -6,9 +6,9 @@ import com.zalvidex.util.ErrorHandler;
 
 class PostErrorRunnable implements Runnable {
     final NewConversationHolder holder;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostErrorRunnable(NewConversationHolder holder, com.a.b.ad error) {
+    PostErrorRunnable(NewConversationHolder holder, com.android.volley.VolleyError error) {
         this.holder = holder;
         this.error = error;
     }

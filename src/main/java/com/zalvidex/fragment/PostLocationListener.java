@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.entity.LocationEntity;
 
-class PostLocationListener implements com.a.b.y<LocationEntity> {
+class PostLocationListener implements com.android.volley.Response.Listener<LocationEntity> {
     final NewConversationFragment fragment;
 
     PostLocationListener(NewConversationFragment fragment) {
@@ -10,7 +10,7 @@ class PostLocationListener implements com.a.b.y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         // The response is not read; only the success runnable is scheduled through runWhenReady.
         fragment.runWhenReady(new PostMessageSuccessRunnable(this));
     }

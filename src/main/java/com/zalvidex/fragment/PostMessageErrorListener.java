@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-class PostMessageErrorListener implements com.a.b.x {
+class PostMessageErrorListener implements com.android.volley.Response.ErrorListener {
     final NewConversationFragment fragment;
 
     PostMessageErrorListener(NewConversationFragment fragment) {
@@ -8,7 +8,7 @@ class PostMessageErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Defers handling of error to a PostMessageErrorRunnable through runWhenReady.
         fragment.runWhenReady(new PostMessageErrorRunnable(this, error));
     }

@@ -7,9 +7,9 @@ import com.zalvidex.util.Logger;
 
 class PostMessageErrorRunnable implements Runnable {
     final PostMessageErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostMessageErrorRunnable(PostMessageErrorListener listener, com.a.b.ad error) {
+    PostMessageErrorRunnable(PostMessageErrorListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -11,9 +11,9 @@ class PostsConversationsErrorTask
 {
 
     final PostsConversationsErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostsConversationsErrorTask(PostsConversationsErrorListener postsconversationserrorlistener, com.a.b.ad requesterror)
+    PostsConversationsErrorTask(PostsConversationsErrorListener postsconversationserrorlistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = postsconversationserrorlistener;

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 import com.zalvidex.entity.ConversationListEntity;
 
 class PostsConversationsListener
-    implements com.a.b.y<ConversationListEntity>
+    implements com.android.volley.Response.Listener<ConversationListEntity>
 {
 
     final MyPostsFragment fragment;
@@ -18,7 +18,7 @@ class PostsConversationsListener
      * Passes the received list entity to a PostsConversationsTask that the fragment runs through
      * runOnUi.
      */
-    public void a(ConversationListEntity conversationlistentity)
+    public void onResponse(ConversationListEntity conversationlistentity)
     {
         fragment.runOnUi(new PostsConversationsTask(this, conversationlistentity));
     }

@@ -10,9 +10,9 @@ class PostsDeleteErrorTask
 {
 
     final PostsDeleteErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostsDeleteErrorTask(PostsDeleteErrorListener postsdeleteerrorlistener, com.a.b.ad requesterror)
+    PostsDeleteErrorTask(PostsDeleteErrorListener postsdeleteerrorlistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = postsdeleteerrorlistener;

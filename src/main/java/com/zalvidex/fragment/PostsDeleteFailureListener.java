@@ -1,7 +1,7 @@
 package com.zalvidex.fragment;
 
 class PostsDeleteFailureListener
-    implements com.a.b.x
+    implements com.android.volley.Response.ErrorListener
 {
 
     final MyPostsFragment fragment;
@@ -15,7 +15,7 @@ class PostsDeleteFailureListener
     /**
      * Passes the error to a PostsDeleteFailureTask run through the fragment's runOnUi.
      */
-    public void a(com.a.b.ad requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError requesterror)
     {
 
         fragment.runOnUi(new PostsDeleteFailureTask(this, requesterror));

@@ -10,9 +10,9 @@ class PostsDeleteFailureTask
 {
 
     final PostsDeleteFailureListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostsDeleteFailureTask(PostsDeleteFailureListener postsdeletefailurelistener, com.a.b.ad requesterror)
+    PostsDeleteFailureTask(PostsDeleteFailureListener postsdeletefailurelistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = postsdeletefailurelistener;

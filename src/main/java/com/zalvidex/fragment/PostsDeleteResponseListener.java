@@ -4,7 +4,7 @@ import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.entity.StatusEntity;
 
 class PostsDeleteResponseListener
-    implements com.a.b.y<StatusEntity>
+    implements com.android.volley.Response.Listener<StatusEntity>
 {
 
     final MyPostsFragment fragment;
@@ -21,7 +21,7 @@ class PostsDeleteResponseListener
         detail = conversationdetailentity;
     }
 
-    public void a(StatusEntity statusentity)
+    public void onResponse(StatusEntity statusentity)
     {
         fragment.runOnUi(new PostsDeleteResponseTask(this));
     }

@@ -1,7 +1,7 @@
 package com.zalvidex.fragment;
 
 class PostsSendErrorListener
-    implements com.a.b.x
+    implements com.android.volley.Response.ErrorListener
 {
 
     final MyPostsFragment fragment;
@@ -15,7 +15,7 @@ class PostsSendErrorListener
     /**
      * Passes the error to a PostsSendErrorTask run through runOnUi.
      */
-    public void a(com.a.b.ad requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError requesterror)
     {
 
         fragment.runOnUi(new PostsSendErrorTask(this, requesterror));

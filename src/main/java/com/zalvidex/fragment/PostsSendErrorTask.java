@@ -10,9 +10,9 @@ class PostsSendErrorTask
 {
 
     final PostsSendErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    PostsSendErrorTask(PostsSendErrorListener postssenderrorlistener, com.a.b.ad requesterror)
+    PostsSendErrorTask(PostsSendErrorListener postssenderrorlistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = postssenderrorlistener;

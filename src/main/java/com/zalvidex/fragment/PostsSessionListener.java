@@ -19,7 +19,7 @@ class PostsSessionListener
         fragment = mypostsfragment;
     }
 
-    public void onError(com.a.b.ad requesterror)
+    public void onError(com.android.volley.VolleyError requesterror)
     {
         fragment.runOnUi(new PostErrorRunnable(this, requesterror));
     }

@@ -58,21 +58,21 @@ public class PrivateConversationComposeFragment extends DeferredFragment impleme
     AppPreferences userSession;
     InputDraftStore draftStore;
 
-    com.a.b.x sendErrorListener = new PostConversationErrorListener(this);
+    com.android.volley.Response.ErrorListener sendErrorListener = new PostConversationErrorListener(this);
 
 
-    com.a.b.y<StatusEntity> sendListener = new InviteContactListener(this);
+    com.android.volley.Response.Listener<StatusEntity> sendListener = new InviteContactListener(this);
 
 
-    com.a.b.x draftErrorListener = new InviteContactErrorListener(this);
+    com.android.volley.Response.ErrorListener draftErrorListener = new InviteContactErrorListener(this);
 
 
-    com.a.b.y<LocationEntity> locationListener = new PostConversationListener(this);
+    com.android.volley.Response.Listener<LocationEntity> locationListener = new PostConversationListener(this);
 
 
-    com.a.b.y<LocationEntity> remarkLocationListener = new PostContactListener(this);
+    com.android.volley.Response.Listener<LocationEntity> remarkLocationListener = new PostContactListener(this);
 
-    com.a.b.x intentErrorListener = new PostContactErrorListener(this);
+    com.android.volley.Response.ErrorListener intentErrorListener = new PostContactErrorListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

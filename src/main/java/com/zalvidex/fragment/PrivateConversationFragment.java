@@ -111,21 +111,21 @@ public class PrivateConversationFragment extends DeferredFragment implements
     /**
      * Listeners
      */
-    private com.a.b.x conversationErrorListener = new ConversationErrorListener(this);
-    private com.a.b.x remarksErrorListener = new RemarksErrorListener(this);
-    private com.a.b.y<StatusEntity> markSuccessListener = new MarkSuccessListener(this);
-    private com.a.b.x markErrorListener = new MarkErrorListener(this);
-    private com.a.b.y<CommentListEntity> remarksSuccessListener = new RemarksSuccessListener(this);
-    private com.a.b.y<ConversationDetailEntity> conversationSuccessListener = new ConversationSuccessListener(this);
-    private com.a.b.y<StatusEntity> deleteSuccessListener = new DeleteConversationSuccessListener2(this);
-    private com.a.b.x deleteErrorListener = new DeleteConversationErrorListener(this);
-    private com.a.b.y<StatusEntity> archiveSuccessListener = new DeleteConversationSuccessListener(this);
-    private com.a.b.x archiveErrorListener = new ArchiveConversationErrorListener(this);
-    private com.a.b.y<StatusEntity> blockSuccessListener = new BlockConversationSuccessListener(this);
-    private com.a.b.x blockErrorListener = new BlockConversationErrorListener(this);
-    private com.a.b.x removeCommentErrorListener = new DeleteCommentErrorListener2(this);
-    private com.a.b.y<StatusEntity> replySuccessListener = new PostCommentsSuccessListener(this);
-    private com.a.b.x replyErrorListener = new PostCommentsErrorListener2(this);
+    private com.android.volley.Response.ErrorListener conversationErrorListener = new ConversationErrorListener(this);
+    private com.android.volley.Response.ErrorListener remarksErrorListener = new RemarksErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> markSuccessListener = new MarkSuccessListener(this);
+    private com.android.volley.Response.ErrorListener markErrorListener = new MarkErrorListener(this);
+    private com.android.volley.Response.Listener<CommentListEntity> remarksSuccessListener = new RemarksSuccessListener(this);
+    private com.android.volley.Response.Listener<ConversationDetailEntity> conversationSuccessListener = new ConversationSuccessListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> deleteSuccessListener = new DeleteConversationSuccessListener2(this);
+    private com.android.volley.Response.ErrorListener deleteErrorListener = new DeleteConversationErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> archiveSuccessListener = new DeleteConversationSuccessListener(this);
+    private com.android.volley.Response.ErrorListener archiveErrorListener = new ArchiveConversationErrorListener(this);
+    private com.android.volley.Response.Listener<StatusEntity> blockSuccessListener = new BlockConversationSuccessListener(this);
+    private com.android.volley.Response.ErrorListener blockErrorListener = new BlockConversationErrorListener(this);
+    private com.android.volley.Response.ErrorListener removeCommentErrorListener = new DeleteCommentErrorListener2(this);
+    private com.android.volley.Response.Listener<StatusEntity> replySuccessListener = new PostCommentsSuccessListener(this);
+    private com.android.volley.Response.ErrorListener replyErrorListener = new PostCommentsErrorListener2(this);
 
     /**
      * LIFECYCLE

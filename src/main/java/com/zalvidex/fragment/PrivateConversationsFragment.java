@@ -103,12 +103,12 @@ public class PrivateConversationsFragment extends DeferredFragment implements Sw
      * Created once per instance; because the fragment is retained, the same listeners serve every
      * view recreation.
      */
-    com.a.b.x conversationsErrorListener = new ConversationsErrorCallback(this);
-    com.a.b.y<ConversationListEntity> conversationsResponseListener = new ConversationsResponseCallback(this);
+    com.android.volley.Response.ErrorListener conversationsErrorListener = new ConversationsErrorCallback(this);
+    com.android.volley.Response.Listener<ConversationListEntity> conversationsResponseListener = new ConversationsResponseCallback(this);
 
-    private com.a.b.x conversationDeleteErrorListener = new ConversationDeleteErrorCallback(this);
-    private com.a.b.x conversationArchiveErrorListener = new ConversationArchiveErrorCallback(this);
-    private com.a.b.x conversationBlockErrorListener = new ConversationBlockErrorCallback(this);
+    private com.android.volley.Response.ErrorListener conversationDeleteErrorListener = new ConversationDeleteErrorCallback(this);
+    private com.android.volley.Response.ErrorListener conversationArchiveErrorListener = new ConversationArchiveErrorCallback(this);
+    private com.android.volley.Response.ErrorListener conversationBlockErrorListener = new ConversationBlockErrorCallback(this);
 
     public PrivateConversationsFragment() {
         // Required empty public constructor

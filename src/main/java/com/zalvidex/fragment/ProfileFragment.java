@@ -54,8 +54,8 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
     private boolean menuVisible = false;
     private MenuItem progressMenuItem;
 
-    com.a.b.y<DashboardEntity> dashboardListener;
-    com.a.b.x dashboardErrorListener;
+    com.android.volley.Response.Listener<DashboardEntity> dashboardListener;
+    com.android.volley.Response.ErrorListener dashboardErrorListener;
 
 
     /**

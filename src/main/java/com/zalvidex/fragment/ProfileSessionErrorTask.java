@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ProfileSessionErrorTask implements Runnable {
 
     final ProfileSessionCallback parent;
-    final ad error;
+    final VolleyError error;
 
-    ProfileSessionErrorTask(ProfileSessionCallback parent, ad response) {
+    ProfileSessionErrorTask(ProfileSessionCallback parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

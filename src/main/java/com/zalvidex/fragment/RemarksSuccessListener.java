@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.CommentListEntity;
 
-class RemarksSuccessListener implements y<CommentListEntity> {
+class RemarksSuccessListener implements Response.Listener<CommentListEntity> {
 
   protected final PrivateConversationFragment fragment;
 
@@ -12,7 +12,7 @@ class RemarksSuccessListener implements y<CommentListEntity> {
   }
 
   @Override
-  public void a(CommentListEntity commentListEntity) {
+  public void onResponse(CommentListEntity commentListEntity) {
     // The received page is passed on unchanged; all list updates happen in the task.
     fragment.runWhenReady(new RemarksSuccessTask(this, commentListEntity));
   }

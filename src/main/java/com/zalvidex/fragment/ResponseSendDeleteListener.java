@@ -2,13 +2,13 @@ package com.zalvidex.fragment;
 
 import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.entity.StatusEntity;
-import com.http.request.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Keeps the conversation from the delete request so the runnable can refresh its row. The status
  * response body is not read.
  */
-class ResponseSendDeleteListener implements ResponseListener<StatusEntity> {
+class ResponseSendDeleteListener implements Response.Listener<StatusEntity> {
 
     final MessagesFeedFragment fragment;
     final ConversationDetailEntity conversation;

@@ -22,7 +22,7 @@ class RolesSessionListener implements SessionCallback
     }
 
     @Override
-    public void onError(com.a.b.ad error)
+    public void onError(com.android.volley.VolleyError error)
     {
         fragment.runWhenReady(new ShowErrorRunnable(this, error));
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class RootErrorCallback implements x {
+class RootErrorCallback implements Response.ErrorListener {
 
     final InviteFragment fragment;
 
@@ -12,7 +12,7 @@ class RootErrorCallback implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Error handling is deferred via runWhenReady into RootErrorTask.
         fragment.runWhenReady(new RootErrorTask(this, error));
     }

@@ -2,14 +2,14 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class RootErrorTask implements Runnable {
     final RootErrorCallback callback;
-    final ad error;
-    RootErrorTask(RootErrorCallback callback, ad error){
+    final VolleyError error;
+    RootErrorTask(RootErrorCallback callback, VolleyError error){
         this.callback = callback;
         this.error = error;
     }

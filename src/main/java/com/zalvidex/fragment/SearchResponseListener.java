@@ -5,7 +5,7 @@ import com.zalvidex.entity.SearchEntity;
 /**
  * Passes the search result to CommentFragment through runWhenReady as a SearchResponseTask.
  */
-class SearchResponseListener implements com.a.b.y<SearchEntity> {
+class SearchResponseListener implements com.android.volley.Response.Listener<SearchEntity> {
 
     final CommentFragment fragment;
 
@@ -14,7 +14,7 @@ class SearchResponseListener implements com.a.b.y<SearchEntity> {
     }
 
     @Override
-    public void a(SearchEntity response) {
+    public void onResponse(SearchEntity response) {
         fragment.runWhenReady(new SearchResponseTask(this, response));
     }
 }

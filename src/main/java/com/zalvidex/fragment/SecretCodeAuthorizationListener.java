@@ -2,12 +2,12 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.activity.OnboardingActivity;
 import com.zalvidex.entity.AuthorizationEntity;
 import com.zalvidex.util.AppPreferences;
 
-class SecretCodeAuthorizationListener implements y<AuthorizationEntity>{
+class SecretCodeAuthorizationListener implements Response.Listener<AuthorizationEntity>{
 
     final SecretCodeFragment fragment;
 
@@ -17,7 +17,7 @@ class SecretCodeAuthorizationListener implements y<AuthorizationEntity>{
     }
 
     @Override
-    public void a(final AuthorizationEntity entity) {
+    public void onResponse(final AuthorizationEntity entity) {
         final AppPreferences preferences = new AppPreferences(fragment.getActivity());
         // Cleared on any successful response, so later submits go through submitAuthorization
         // instead of verifyCode.

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Wraps each failure in a SecretCodeDashboardErrorTask and hands it to runWhenReady.
  */
-class SecretCodeDashboardErrorListener implements x{
+class SecretCodeDashboardErrorListener implements Response.ErrorListener{
 
     final SecretCodeFragment fragment;
 
@@ -16,7 +16,7 @@ class SecretCodeDashboardErrorListener implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         fragment.runWhenReady(new SecretCodeDashboardErrorTask(this, requestError));
     }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class SecretCodeDashboardErrorTask implements Runnable{
 
     final SecretCodeDashboardErrorListener listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    SecretCodeDashboardErrorTask(final SecretCodeDashboardErrorListener listener, final ad requestError){
+    SecretCodeDashboardErrorTask(final SecretCodeDashboardErrorListener listener, final VolleyError requestError){
 
         this.listener = listener;
         this.requestError = requestError;

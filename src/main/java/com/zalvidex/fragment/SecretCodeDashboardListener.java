@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.DashboardEntity;
 
 /**
  * Wraps each dashboard response in a SecretCodeDashboardTask and hands it to runWhenReady.
  */
-class SecretCodeDashboardListener implements y<DashboardEntity>{
+class SecretCodeDashboardListener implements Response.Listener<DashboardEntity>{
 
     final SecretCodeFragment fragment;
 
@@ -16,7 +16,7 @@ class SecretCodeDashboardListener implements y<DashboardEntity>{
     }
 
     @Override
-    public void a(final DashboardEntity dashboardEntity) {
+    public void onResponse(final DashboardEntity dashboardEntity) {
 
         fragment.runWhenReady(new SecretCodeDashboardTask(this, dashboardEntity));
     }

@@ -2,11 +2,11 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.zalvidex.util.ErrorHandler;
 
-class SecretCodeErrorDialogListener implements x{
+class SecretCodeErrorDialogListener implements Response.ErrorListener{
 
     final SecretCodeFragment fragment;
 
@@ -16,7 +16,7 @@ class SecretCodeErrorDialogListener implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         // Only reports the error. The progress dialog is not hidden here, unlike
         // SecretCodeErrorDialogRetryListener.

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SecretCodeErrorTask implements Runnable{
 
     final SecretCodeSessionListener listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    SecretCodeErrorTask(final SecretCodeSessionListener listener, final ad requestError){
+    SecretCodeErrorTask(final SecretCodeSessionListener listener, final VolleyError requestError){
 
         this.listener = listener;
         this.requestError = requestError;

@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.base.DeferredFragment;
@@ -216,10 +215,10 @@ public class SecretCodeFragment extends DeferredFragment implements WrongCodeLis
     AuthRequests.requestVerification(root.getRequestVerificationURL(), entity, getActivity(), SCREEN, authorizationListener, authorizationErrorListener);
   }
 
-  private x verifyErrorListener;
-  private y<AuthorizationEntity> verifyListener;
-  private y<StatusEntity> authorizationListener;
-  private x authorizationErrorListener;
+  private Response.ErrorListener verifyErrorListener;
+  private Response.Listener<AuthorizationEntity> verifyListener;
+  private Response.Listener<StatusEntity> authorizationListener;
+  private Response.ErrorListener authorizationErrorListener;
 
   /**
    * The setup request runs first, and the code is handed to SetupLoadListener along with it.
@@ -236,11 +235,11 @@ public class SecretCodeFragment extends DeferredFragment implements WrongCodeLis
     UserApi.fetchSetup(preferences.getSetupUrl(), getActivity(), SCREEN, new SetupLoadListener(this, code), new SecretCodeErrorListener(this));
   }
 
-  y<DashboardEntity> dashboardListener;
-  x dashboardErrorListener;
+  Response.Listener<DashboardEntity> dashboardListener;
+  Response.ErrorListener dashboardErrorListener;
 
-  y<NoticesEntity> noticesListener;
-  x noticesErrorListener;
+  Response.Listener<NoticesEntity> noticesListener;
+  Response.ErrorListener noticesErrorListener;
 
   final void submitAuthorization(String code) {
     if (!NetworkUtils.isOnline(getActivity())) {

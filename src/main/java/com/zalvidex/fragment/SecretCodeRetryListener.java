@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class SecretCodeRetryListener implements x{
+class SecretCodeRetryListener implements Response.ErrorListener{
 
     final SecretCodeFragment fragment;
 
@@ -13,7 +13,7 @@ class SecretCodeRetryListener implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         // Any failure calls loadAccount again; the error itself is never read.
         fragment.loadAccount();

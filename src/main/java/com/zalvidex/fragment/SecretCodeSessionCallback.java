@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 
@@ -24,7 +24,7 @@ class SecretCodeSessionCallback implements SessionCallback{
     }
 
     @Override
-    public void onError(final ad requestError) {
+    public void onError(final VolleyError requestError) {
 
         fragment.runWhenReady(new SecretCodeSessionErrorTask(this, requestError));
     }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SecretCodeSessionErrorTask implements Runnable{
 
     final SecretCodeSessionCallback listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    SecretCodeSessionErrorTask(final SecretCodeSessionCallback listener, final ad requestError){
+    SecretCodeSessionErrorTask(final SecretCodeSessionCallback listener, final VolleyError requestError){
 
         this.listener = listener;
         this.requestError = requestError;

@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.activity.NewOnboardingActivity;
 import com.zalvidex.action.ActivityTab;
 import com.zalvidex.api.NotificationRequests;
@@ -47,7 +47,7 @@ class SecretCodeSessionListener implements SessionCallback{
     }
 
     @Override
-    public void onError(final ad requestError) {
+    public void onError(final VolleyError requestError) {
 
         fragment.runWhenReady(new SecretCodeErrorTask(this, requestError));
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class SecretCodeStatusListener implements y<StatusEntity>{
+class SecretCodeStatusListener implements Response.Listener<StatusEntity>{
 
     final SecretCodeFragment fragment;
 
@@ -13,7 +13,7 @@ class SecretCodeStatusListener implements y<StatusEntity>{
     }
 
     @Override
-    public void a(final StatusEntity statusEntity) {
+    public void onResponse(final StatusEntity statusEntity) {
 
     }
 }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class SendContactErrorCallback implements x {
+class SendContactErrorCallback implements Response.ErrorListener {
 
     final InviteFragment fragment;
 
@@ -12,7 +12,7 @@ class SendContactErrorCallback implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // The error is handled later through runWhenReady, not during this call.
         fragment.runWhenReady(new SendContactErrorTask(this, error));
     }

@@ -2,14 +2,14 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class SendContactErrorTask implements Runnable {
     final SendContactErrorCallback callback;
-    final ad error;
-    SendContactErrorTask(SendContactErrorCallback callback, ad error){
+    final VolleyError error;
+    SendContactErrorTask(SendContactErrorCallback callback, VolleyError error){
         this.callback = callback;
         this.error = error;
     }

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.http.request.ErrorListener;
-import com.http.request.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Routes send failures through runWhenReady to SendErrorRunnable.
  */
-class SendErrorListener implements ErrorListener {
+class SendErrorListener implements Response.ErrorListener {
     final MessagesFeedFragment fragment;
 
     SendErrorListener(MessagesFeedFragment fragment) {
@@ -14,7 +14,7 @@ class SendErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new SendErrorRunnable(this, error));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvidex.fragment;
 
 class SendErrorListener2
-    implements com.a.b.x
+    implements com.android.volley.Response.ErrorListener
 {
 
     final MyCommentsFragment fragment;
@@ -15,7 +15,7 @@ class SendErrorListener2
     /**
      * Passes the error to a SendErrorTask run through runOnUi.
      */
-    public void a(com.a.b.ad requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError requesterror)
     {
         fragment.runOnUi(new SendErrorTask(this, requesterror));
     }

@@ -4,16 +4,16 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
-import com.http.request.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Reports a send failure, then hides the progress indicator so it does not stay visible.
  */
 class SendErrorRunnable implements Runnable {
     final SendErrorListener listener;
-    final RequestError error;
+    final VolleyError error;
 
-    SendErrorRunnable(SendErrorListener listener, RequestError error) {
+    SendErrorRunnable(SendErrorListener listener, VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -10,9 +10,9 @@ class SendErrorTask
 {
 
     final SendErrorListener2 listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SendErrorTask(SendErrorListener2 senderrorlistener2, com.a.b.ad requesterror)
+    SendErrorTask(SendErrorListener2 senderrorlistener2, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = senderrorlistener2;

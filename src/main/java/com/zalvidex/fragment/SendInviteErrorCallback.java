@@ -1,15 +1,15 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class SendInviteErrorCallback implements x {
+class SendInviteErrorCallback implements Response.ErrorListener {
     final InviteFragment fragment;
     SendInviteErrorCallback(InviteFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Handling of the error is deferred through the fragment's runWhenReady.
         fragment.runWhenReady(new SendInviteErrorTask(this, error));
     }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class SendInviteErrorTask implements Runnable {
 
     final SendInviteErrorCallback callback;
-    final ad error;
-    SendInviteErrorTask(SendInviteErrorCallback callback, ad error){
+    final VolleyError error;
+    SendInviteErrorTask(SendInviteErrorCallback callback, VolleyError error){
         this.callback = callback;
         this.error = error;
     }

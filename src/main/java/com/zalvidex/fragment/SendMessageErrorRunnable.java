@@ -9,9 +9,9 @@ import com.zalvidex.util.ErrorHandler;
  */
 class SendMessageErrorRunnable implements Runnable {
     final SendMessageSessionListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SendMessageErrorRunnable(SendMessageSessionListener listener, com.a.b.ad error) {
+    SendMessageErrorRunnable(SendMessageSessionListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

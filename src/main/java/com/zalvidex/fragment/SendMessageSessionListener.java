@@ -19,7 +19,7 @@ class SendMessageSessionListener implements SessionCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ad requestError) {
+    public void onError(final com.android.volley.VolleyError requestError) {
         fragment.runWhenReady(new SendMessageErrorRunnable(this, requestError));
     }
 }

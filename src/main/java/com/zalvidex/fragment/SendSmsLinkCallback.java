@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.LocationEntity;
 
-class SendSmsLinkCallback implements y<LocationEntity> {
+class SendSmsLinkCallback implements Response.Listener<LocationEntity> {
 
     final InviteFragment fragment;
     /**
@@ -20,7 +20,7 @@ class SendSmsLinkCallback implements y<LocationEntity> {
     }
 
     @Override
-    public void a(LocationEntity response) {
+    public void onResponse(LocationEntity response) {
         fragment.runWhenReady(new SendSmsLinkTask(this, response));
     }
 }

@@ -9,9 +9,9 @@ import com.zalvidex.util.ErrorHandler;
  */
 class SessionErrorRunnable implements Runnable {
     final HistorySessionCallback callback;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SessionErrorRunnable(final HistorySessionCallback callback, final com.a.b.ad error) {
+    SessionErrorRunnable(final HistorySessionCallback callback, final com.android.volley.VolleyError error) {
         this.callback = callback;
         this.error = error;
     }

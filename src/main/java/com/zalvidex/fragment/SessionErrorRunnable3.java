@@ -10,9 +10,9 @@ import com.zalvidex.util.ErrorHandler;
 class SessionErrorRunnable3 implements Runnable
 {
     final SessionListener2 listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SessionErrorRunnable3(SessionListener2 listener, com.a.b.ad error)
+    SessionErrorRunnable3(SessionListener2 listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

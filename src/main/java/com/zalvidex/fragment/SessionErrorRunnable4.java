@@ -6,9 +6,9 @@ import com.zalvidex.util.ErrorHandler;
 
 class SessionErrorRunnable4 implements Runnable {
     final SessionResponseListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SessionErrorRunnable4(SessionResponseListener listener, com.a.b.ad error) {
+    SessionErrorRunnable4(SessionResponseListener listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

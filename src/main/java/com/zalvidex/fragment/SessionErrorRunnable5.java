@@ -9,9 +9,9 @@ import com.zalvidex.util.ErrorHandler;
  */
 class SessionErrorRunnable5 implements Runnable {
     final SessionListener3 listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SessionErrorRunnable5(SessionListener3 listener, com.a.b.ad error) {
+    SessionErrorRunnable5(SessionListener3 listener, com.android.volley.VolleyError error) {
         this.listener = listener;
         this.error = error;
     }

@@ -9,9 +9,9 @@ class SessionErrorTask
 {
 
     final SessionListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SessionErrorTask(SessionListener sessionlistener, com.a.b.ad requesterror)
+    SessionErrorTask(SessionListener sessionlistener, com.android.volley.VolleyError requesterror)
     {
         super();
         listener = sessionlistener;

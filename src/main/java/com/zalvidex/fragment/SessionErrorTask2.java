@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SessionErrorTask2 implements Runnable {
 
     final SessionCallback3 parent;
-    final ad error;
+    final VolleyError error;
 
-    SessionErrorTask2(SessionCallback3 parent, ad response) {
+    SessionErrorTask2(SessionCallback3 parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SessionErrorTask3 implements Runnable{
 
     final FragmentSessionListener listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    SessionErrorTask3(final FragmentSessionListener listener, final ad requestError){
+    SessionErrorTask3(final FragmentSessionListener listener, final VolleyError requestError){
         this.listener = listener;
         this.requestError = requestError;
     }

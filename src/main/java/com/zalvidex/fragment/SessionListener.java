@@ -19,7 +19,7 @@ class SessionListener
         fragment = myCommentsfragment;
     }
 
-    public void onError(com.a.b.ad requesterror)
+    public void onError(com.android.volley.VolleyError requesterror)
     {
         fragment.runOnUi(new SessionErrorTask(this, requesterror));
     }

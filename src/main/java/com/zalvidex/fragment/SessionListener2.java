@@ -23,7 +23,7 @@ class SessionListener2 implements SessionCallback
     }
 
     @Override
-    public void onError(com.a.b.ad error)
+    public void onError(com.android.volley.VolleyError error)
     {
         fragment.runWhenReady(new SessionErrorRunnable3(this, error));
     }

@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 
@@ -21,7 +21,7 @@ class SessionRefreshListener implements SessionCallback {
     }
 
     @Override
-    public void onError(ad error) {
+    public void onError(VolleyError error) {
         owner.runWhenReady(new ErrorDialogRunnable(this, error));
     }
 }

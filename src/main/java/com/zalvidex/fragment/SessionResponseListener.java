@@ -22,7 +22,7 @@ class SessionResponseListener implements SessionCallback {
     }
 
     @Override
-    public void onError(final com.a.b.ad error) {
+    public void onError(final com.android.volley.VolleyError error) {
         fragment.runWhenReady(new SessionErrorRunnable4(this, error));
     }
 }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SettingsErrorResponseRunnable implements Runnable {
 
 	final SettingsResponseListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SettingsErrorResponseRunnable(SettingsResponseListener owner, ad error) {
+	SettingsErrorResponseRunnable(SettingsResponseListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

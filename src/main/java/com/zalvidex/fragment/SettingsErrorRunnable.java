@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
@@ -13,9 +13,9 @@ class SettingsErrorRunnable implements Runnable {
 
 	final SettingsLoadErrorListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SettingsErrorRunnable(SettingsLoadErrorListener owner, ad error) {
+	SettingsErrorRunnable(SettingsLoadErrorListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

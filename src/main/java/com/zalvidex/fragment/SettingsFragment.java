@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.base.DeferredFragment;
@@ -191,8 +190,8 @@ public class SettingsFragment extends DeferredFragment implements ErrorDialogLis
     BetterCompanyApplication.getInstance().runWhenSessionReady(new SettingsSessionListener(this));
   }
 
-  private y<StatusEntity> logoutListener;
-  private x logoutErrorListener;
+  private Response.Listener<StatusEntity> logoutListener;
+  private Response.ErrorListener logoutErrorListener;
 
   final void logout() {
     // Tracked before the online check, so a confirm is counted even when offline.
@@ -209,11 +208,11 @@ public class SettingsFragment extends DeferredFragment implements ErrorDialogLis
     AuthRequests.logout(preferences.getSessionUrl(), preferences.getSessionToken(), getActivity().getApplicationContext(), "fragment_settings", logoutListener, logoutErrorListener);
   }
 
-  y<StatusEntity> statusListener;
-  x statusErrorListener;
+  Response.Listener<StatusEntity> statusListener;
+  Response.ErrorListener statusErrorListener;
 
-  y<SettingsEntity> settingsListener;
-  x settingsErrorListener;
+  Response.Listener<SettingsEntity> settingsListener;
+  Response.ErrorListener settingsErrorListener;
 
   // UI
 

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Wraps each load failure in a SettingsErrorRunnable handed to runWhenReady.
  */
-class SettingsLoadErrorListener implements x{
+class SettingsLoadErrorListener implements Response.ErrorListener{
 
     final SettingsFragment fragment;
 
@@ -16,7 +16,7 @@ class SettingsLoadErrorListener implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         fragment.runWhenReady(new SettingsErrorRunnable(this, requestError));
     }

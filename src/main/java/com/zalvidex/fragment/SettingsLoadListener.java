@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.SettingsEntity;
 
 /**
  * Wraps each response in a SettingsLoadTask handed to runWhenReady.
  */
-class SettingsLoadListener implements y<SettingsEntity>{
+class SettingsLoadListener implements Response.Listener<SettingsEntity>{
 
     final SettingsFragment fragment;
 
@@ -16,7 +16,7 @@ class SettingsLoadListener implements y<SettingsEntity>{
     }
 
     @Override
-    public void a(final SettingsEntity settingsEntity) {
+    public void onResponse(final SettingsEntity settingsEntity) {
 
         fragment.runWhenReady(new SettingsLoadTask(this, settingsEntity));
     }

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Wraps each failure in a SettingsPutErrorTask handed to runWhenReady.
  */
-class SettingsPutErrorListener implements x{
+class SettingsPutErrorListener implements Response.ErrorListener{
 
     final SettingsFragment fragment;
 
@@ -16,7 +16,7 @@ class SettingsPutErrorListener implements x{
     }
 
     @Override
-    public void a(final ad requestError) {
+    public void onErrorResponse(final VolleyError requestError) {
 
         fragment.runWhenReady(new SettingsPutErrorTask(this, requestError));
     }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class SettingsPutErrorTask implements Runnable{
 
     final SettingsPutErrorListener listener;
-    final ad requestError;
+    final VolleyError requestError;
 
-    SettingsPutErrorTask(final SettingsPutErrorListener listener, final ad requestError){
+    SettingsPutErrorTask(final SettingsPutErrorListener listener, final VolleyError requestError){
 
         this.listener = listener;
         this.requestError = requestError;

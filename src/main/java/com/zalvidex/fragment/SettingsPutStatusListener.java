@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
 /**
  * The status body is ignored; success only schedules SettingsPutSuccessTask through runWhenReady.
  */
-class SettingsPutStatusListener implements y<StatusEntity>{
+class SettingsPutStatusListener implements Response.Listener<StatusEntity>{
 
     final SettingsFragment fragment;
 
@@ -16,7 +16,7 @@ class SettingsPutStatusListener implements y<StatusEntity>{
     }
 
     @Override
-    public void a(final StatusEntity statusEntity) {
+    public void onResponse(final StatusEntity statusEntity) {
 
         fragment.runWhenReady(new SettingsPutSuccessTask(this));
     }

@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 
@@ -23,7 +23,7 @@ class SettingsResponseListener implements SessionCallback {
 	}
 
 	@Override
-	public void onError(final ad error) {
+	public void onError(final VolleyError error) {
 		fragment.runWhenReady(new SettingsErrorResponseRunnable(this, error));
 	}
 }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SettingsSessionErrorRunnable implements Runnable {
 
 	final SettingsSessionListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SettingsSessionErrorRunnable(SettingsSessionListener owner, ad error) {
+	SettingsSessionErrorRunnable(SettingsSessionListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

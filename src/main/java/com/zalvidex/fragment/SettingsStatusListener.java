@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
 /**
  * The status body is ignored; any successful logout response schedules SettingsLogoutSuccessTask
  * through runWhenReady.
  */
-class SettingsStatusListener implements y<StatusEntity>{
+class SettingsStatusListener implements Response.Listener<StatusEntity>{
 
     final SettingsFragment fragment;
 
@@ -17,7 +17,7 @@ class SettingsStatusListener implements y<StatusEntity>{
     }
 
     @Override
-    public void a(final StatusEntity statusEntity) {
+    public void onResponse(final StatusEntity statusEntity) {
 
         fragment.runWhenReady(new SettingsLogoutSuccessTask(this));
     }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 /**
  * Hands the error to SetupErrorRunnable through the fragment's runWhenReady.
  */
-class SetupErrorListener implements com.a.b.x
+class SetupErrorListener implements com.android.volley.Response.ErrorListener
 {
     final OnboardingFieldsFragment fragment;
 
@@ -13,7 +13,7 @@ class SetupErrorListener implements com.a.b.x
     }
 
     @Override
-    public void a(com.a.b.ad error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         fragment.runWhenReady(new SetupErrorRunnable(this, error));
     }

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class SetupErrorListener2 implements x {
+class SetupErrorListener2 implements Response.ErrorListener {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class SetupErrorListener2 implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Deferred through runWhenReady, matching the fragment's other response and error
         // listeners.
         fragment.runWhenReady(new SetupErrorRunnable2(this, error));

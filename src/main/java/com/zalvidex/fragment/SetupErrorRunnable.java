@@ -11,9 +11,9 @@ import com.zalvidex.util.Logger;
 class SetupErrorRunnable implements Runnable
 {
     final SetupErrorListener listener;
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
 
-    SetupErrorRunnable(SetupErrorListener listener, com.a.b.ad error)
+    SetupErrorRunnable(SetupErrorListener listener, com.android.volley.VolleyError error)
     {
         this.listener = listener;
         this.error = error;

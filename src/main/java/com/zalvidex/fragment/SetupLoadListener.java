@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.SetupEntity;
 
-class SetupLoadListener implements y<SetupEntity>{
+class SetupLoadListener implements Response.Listener<SetupEntity>{
 
     final SecretCodeFragment fragment;
     final String code;
@@ -15,7 +15,7 @@ class SetupLoadListener implements y<SetupEntity>{
     }
 
     @Override
-    public void a(final SetupEntity setupEntity) {
+    public void onResponse(final SetupEntity setupEntity) {
         // setup is assigned before submitAuthorization runs with the code captured when this
         // listener was created.
         fragment.setup = setupEntity;

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.SetupEntity;
 
-class SetupResponseListener implements y<SetupEntity> {
+class SetupResponseListener implements Response.Listener<SetupEntity> {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class SetupResponseListener implements y<SetupEntity> {
     }
 
     @Override
-    public void a(SetupEntity setup) {
+    public void onResponse(SetupEntity setup) {
         // The fetched setup is applied later through runWhenReady, not inside this callback.
         fragment.runWhenReady(new SetupResponseRunnable(this, setup));
     }

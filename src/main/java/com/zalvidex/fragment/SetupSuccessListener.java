@@ -5,7 +5,7 @@ import com.zalvidex.entity.SetupEntity;
 /**
  * Hands the setup response to SetupSuccessRunnable through runWhenReady.
  */
-class SetupSuccessListener implements com.a.b.y<SetupEntity>
+class SetupSuccessListener implements com.android.volley.Response.Listener<SetupEntity>
 {
     final OnboardingFieldsFragment fragment;
 
@@ -15,7 +15,7 @@ class SetupSuccessListener implements com.a.b.y<SetupEntity>
     }
 
     @Override
-    public void a(SetupEntity response)
+    public void onResponse(SetupEntity response)
     {
         fragment.runWhenReady(new SetupSuccessRunnable(this, response));
     }

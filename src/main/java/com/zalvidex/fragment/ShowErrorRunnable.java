@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ShowErrorRunnable implements Runnable {
 
     final RolesSessionListener owner;
-    final ad error;
+    final VolleyError error;
 
-    /* package */ShowErrorRunnable(RolesSessionListener owner, ad error) {
+    /* package */ShowErrorRunnable(RolesSessionListener owner, VolleyError error) {
 
         this.owner = owner;
         this.error = error;

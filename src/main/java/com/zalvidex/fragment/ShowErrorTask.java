@@ -2,13 +2,13 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ShowErrorTask implements Runnable{
     final InviteSessionCallback callback;
-    final ad error;
-    ShowErrorTask(InviteSessionCallback callback, ad error){
+    final VolleyError error;
+    ShowErrorTask(InviteSessionCallback callback, VolleyError error){
         this.callback = callback;
         this.error = error;
     }

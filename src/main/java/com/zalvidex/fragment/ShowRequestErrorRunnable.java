@@ -2,17 +2,17 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class ShowRequestErrorRunnable implements Runnable {
 
     final FieldsRolesSubmitCallback parent;
-    final ad error;
+    final VolleyError error;
 
     /* package */ShowRequestErrorRunnable(
         FieldsRolesSubmitCallback parent,
-        ad error) {
+        VolleyError error) {
 
         this.parent = parent;
         this.error = error;

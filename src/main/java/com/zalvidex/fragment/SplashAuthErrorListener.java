@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error callback for the authorization request. The error is handled later through runWhenReady.
  */
-class SplashAuthErrorListener implements x {
+class SplashAuthErrorListener implements Response.ErrorListener {
 
 	final SplashFragment fragment;
 
@@ -15,7 +15,7 @@ class SplashAuthErrorListener implements x {
 	}
 
 	@Override
-	public void a(final ad error) {
+	public void onErrorResponse(final VolleyError error) {
 		fragment.runWhenReady(new SplashAuthErrorRunnable(this, error));
 	}
 }

@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
@@ -10,9 +10,9 @@ class SplashAuthErrorRunnable implements Runnable {
 
 	final SplashAuthErrorListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SplashAuthErrorRunnable(SplashAuthErrorListener owner, ad error) {
+	SplashAuthErrorRunnable(SplashAuthErrorListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SplashAuthorizationErrorRunnable implements Runnable {
 
 	final SplashAuthorizationListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SplashAuthorizationErrorRunnable(SplashAuthorizationListener owner, ad error) {
+	SplashAuthorizationErrorRunnable(SplashAuthorizationListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

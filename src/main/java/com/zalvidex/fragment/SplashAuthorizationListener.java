@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.AuthorizationSendEntity;
 import com.zalvidex.entity.SessionEntity;
@@ -30,7 +30,7 @@ class SplashAuthorizationListener implements SessionCallback {
 	}
 
 	@Override
-	public void onError(final ad error) {
+	public void onError(final VolleyError error) {
 		fragment.runWhenReady(new SplashAuthorizationErrorRunnable(this, error));
 	}
 }

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SplashDashboardErrorRunnable implements Runnable {
 
 	final SplashDashboardListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SplashDashboardErrorRunnable(SplashDashboardListener owner, ad error) {
+	SplashDashboardErrorRunnable(SplashDashboardListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.activity.IntroductionActivity;
@@ -264,18 +263,18 @@ public class SplashFragment extends DeferredFragment implements ErrorDialogListe
     BetterCompanyApplication.getInstance().runWhenSessionReady(new SplashDashboardListener(this));
   }
 
-  x branchListener;
-  private x handleErrorListener;
-  private x rootErrorListener;
+  Response.ErrorListener branchListener;
+  private Response.ErrorListener handleErrorListener;
+  private Response.ErrorListener rootErrorListener;
 
-  y<DashboardEntity> dashboardListener;
-  x dashboardErrorListener;
-  x noticesErrorListener;
-  y<NoticesEntity> noticesListener;
-  y<AuthorizationEntity> authorizationListener;
-  private y<AuthorizationEntity> branchAuthorizationListener;
-  private y<HandleTokenEntity> handleListener;
-  private y<RootEntity> rootListener;
+  Response.Listener<DashboardEntity> dashboardListener;
+  Response.ErrorListener dashboardErrorListener;
+  Response.ErrorListener noticesErrorListener;
+  Response.Listener<NoticesEntity> noticesListener;
+  Response.Listener<AuthorizationEntity> authorizationListener;
+  private Response.Listener<AuthorizationEntity> branchAuthorizationListener;
+  private Response.Listener<HandleTokenEntity> handleListener;
+  private Response.Listener<RootEntity> rootListener;
 
   // UI
 

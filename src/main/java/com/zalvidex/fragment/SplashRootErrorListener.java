@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error callback for the root request. The error is handled later through runWhenReady.
  */
-class SplashRootErrorListener implements x {
+class SplashRootErrorListener implements Response.ErrorListener {
 
 	final SplashFragment fragment;
 
@@ -15,7 +15,7 @@ class SplashRootErrorListener implements x {
 	}
 
 	@Override
-	public void a(final ad error) {
+	public void onErrorResponse(final VolleyError error) {
 		fragment.runWhenReady(new SplashRootErrorRunnable(this, error));
 	}
 }

@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.RootEntity;
 
 /**
  * Success callback for the root request. The entity is stored later through runWhenReady.
  */
-class SplashRootListener implements y<RootEntity> {
+class SplashRootListener implements Response.Listener<RootEntity> {
 
 	final SplashFragment fragment;
 
@@ -15,7 +15,7 @@ class SplashRootListener implements y<RootEntity> {
 	}
 
 	@Override
-	public void a(final RootEntity response) {
+	public void onResponse(final RootEntity response) {
 
 		fragment.runWhenReady(new SplashRootRunnable(this, response));
 	}

@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class SplashSessionErrorRunnable implements Runnable {
 
 	final SplashSessionListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SplashSessionErrorRunnable(SplashSessionListener owner, ad error) {
+	SplashSessionErrorRunnable(SplashSessionListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

@@ -2,7 +2,7 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
@@ -10,9 +10,9 @@ class SplashTokenErrorRunnable implements Runnable {
 
 	final SplashTokenErrorListener owner;
 
-	final ad error;
+	final VolleyError error;
 
-	SplashTokenErrorRunnable(SplashTokenErrorListener owner, ad error) {
+	SplashTokenErrorRunnable(SplashTokenErrorListener owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}

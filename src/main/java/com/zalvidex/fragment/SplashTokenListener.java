@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.HandleTokenEntity;
 
 /**
  * Success callback for the handle-token request. The response is applied later through
  * runWhenReady.
  */
-class SplashTokenListener implements y<HandleTokenEntity> {
+class SplashTokenListener implements Response.Listener<HandleTokenEntity> {
 
 	final SplashFragment fragment;
 
@@ -16,7 +16,7 @@ class SplashTokenListener implements y<HandleTokenEntity> {
 	}
 
 	@Override
-	public void a(final HandleTokenEntity response) {
+	public void onResponse(final HandleTokenEntity response) {
 
 		fragment.runWhenReady(new SplashTokenRunnable(this, response));
 	}

@@ -6,7 +6,7 @@ import com.zalvidex.entity.StatusEntity;
  * Passes the block result to the fragment through runWhenReady; the response contents are never
  * read.
  */
-class StatusResponseListener implements com.a.b.y<StatusEntity> {
+class StatusResponseListener implements com.android.volley.Response.Listener<StatusEntity> {
 
     final CommentFragment fragment;
 
@@ -15,7 +15,7 @@ class StatusResponseListener implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new BlockUserTask(this));
     }
 }

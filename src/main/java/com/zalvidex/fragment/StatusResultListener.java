@@ -3,11 +3,11 @@ package com.zalvidex.fragment;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.StatusEntity;
 
-class StatusResultListener implements y<StatusEntity> {
+class StatusResultListener implements Response.Listener<StatusEntity> {
 
     final CreateProfileSessionTask parent;
 
@@ -16,7 +16,7 @@ class StatusResultListener implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
 
         // Existing users close onboarding and fetch the session again; others return the updated
         // dashboard as the activity result.

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.action.ContentKind;
@@ -53,8 +52,8 @@ public class SuperThanksFragment extends DeferredFragment {
      * Built once per instance. Because the instance is retained, the same listeners serve the post
      * across configuration changes.
      */
-    private x errorListener = new SuperThanksFlagErrorListener(this);
-    private y<StatusEntity> successListener = new SuperThanksFlagListener(this);
+    private Response.ErrorListener errorListener = new SuperThanksFlagErrorListener(this);
+    private Response.Listener<StatusEntity> successListener = new SuperThanksFlagListener(this);
 
 
     @Override

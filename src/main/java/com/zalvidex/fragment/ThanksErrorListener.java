@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ThanksErrorListener implements x {
+class ThanksErrorListener implements Response.ErrorListener {
     final CommentFragment fragment;
 
     ThanksErrorListener(CommentFragment fragment) {
@@ -11,7 +11,7 @@ class ThanksErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Does not touch the fragment here; ThanksErrorTask runs through runWhenReady.
         fragment.runWhenReady(new ThanksErrorTask(this, error));
     }

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class ThanksErrorTask implements Runnable {
     final ThanksErrorListener owner;
-    final ad error;
+    final VolleyError error;
 
-    ThanksErrorTask(ThanksErrorListener owner, ad error) {
+    ThanksErrorTask(ThanksErrorListener owner, VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

@@ -67,16 +67,16 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
      * setText calls. A fresh instance could not be removed.
      */
     private TextWatcher titleTextWatcher = new TitleTextWatcher(this);
-    com.a.b.x titleListErrorListener = new TitleListErrorListener(this);
-    com.a.b.x
+    com.android.volley.Response.ErrorListener titleListErrorListener = new TitleListErrorListener(this);
+    com.android.volley.Response.ErrorListener
         updateTitleErrorListener = new UpdateTitleErrorListener(this);
-    com.a.b.x
+    com.android.volley.Response.ErrorListener
         createTitleErrorListener = new CreateTitleErrorListener(this);
-    com.a.b.y<StatusEntity>
+    com.android.volley.Response.Listener<StatusEntity>
         titleSelectResponseListener = new DashboardResponseListener2(this);
-    com.a.b.y<LocationEntity>
+    com.android.volley.Response.Listener<LocationEntity>
         locationResponseListener = new LocationResponseListener(this);
-    com.a.b.y<TitleListEntity>
+    com.android.volley.Response.Listener<TitleListEntity>
         titleListResponseListener = new TitleListResponseListener(this);
 
 

@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-class TitleListErrorListener implements com.a.b.x {
+class TitleListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final TitleFragment fragment;
 
@@ -12,7 +12,7 @@ class TitleListErrorListener implements com.a.b.x {
      * Defers the error to runWhenReady.
      */
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new TitleListErrorRunnable(this,error));
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class TitleListErrorRunnable implements Runnable {
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
     final TitleListErrorListener listener;
 
-    TitleListErrorRunnable(TitleListErrorListener listener,com.a.b.ad error) {
+    TitleListErrorRunnable(TitleListErrorListener listener,com.android.volley.VolleyError error) {
         this.error = error;
         this.listener=listener;
     }

@@ -1,13 +1,13 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.TitleListEntity;
 
 /**
  * Forwards a title list response to the fragment as a TitleListResponseTask run through
  * runWhenReady.
  */
-class TitleListResponseListener implements y<TitleListEntity> {
+class TitleListResponseListener implements Response.Listener<TitleListEntity> {
 
     final OnboardingTitleFragment fragment;
 
@@ -16,7 +16,7 @@ class TitleListResponseListener implements y<TitleListEntity> {
     }
 
     @Override
-    public void a(TitleListEntity response) {
+    public void onResponse(TitleListEntity response) {
         fragment.runWhenReady(new TitleListResponseTask(this, response));
     }
 

@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class UpdateFieldsRolesErrorListener implements x {
+class UpdateFieldsRolesErrorListener implements Response.ErrorListener {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class UpdateFieldsRolesErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // The error is handed on through runWhenReady rather than handled in this callback.
         fragment.runWhenReady(new UpdateFieldsRolesErrorRunnable(this, error));
     }

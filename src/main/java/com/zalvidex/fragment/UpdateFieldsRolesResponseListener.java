@@ -1,9 +1,9 @@
 package com.zalvidex.fragment;
 
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.entity.StatusEntity;
 
-class UpdateFieldsRolesResponseListener implements y<StatusEntity> {
+class UpdateFieldsRolesResponseListener implements Response.Listener<StatusEntity> {
 
     final OnboardingRolesFragment fragment;
 
@@ -12,7 +12,7 @@ class UpdateFieldsRolesResponseListener implements y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity status) {
+    public void onResponse(StatusEntity status) {
         // The status value is ignored. The arrival of a response alone triggers the follow-up.
         fragment.runWhenReady(new UpdateFieldsRolesResponseRunnable(this));
     }

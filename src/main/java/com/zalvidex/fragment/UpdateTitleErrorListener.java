@@ -1,6 +1,6 @@
 package com.zalvidex.fragment;
 
-class UpdateTitleErrorListener implements com.a.b.x {
+class UpdateTitleErrorListener implements com.android.volley.Response.ErrorListener {
 
     final TitleFragment fragment;
 
@@ -9,7 +9,7 @@ class UpdateTitleErrorListener implements com.a.b.x {
     }
 
     @Override
-    public void a(com.a.b.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.runWhenReady(new UpdateTitleErrorRunnable(this,error));
     }
 }

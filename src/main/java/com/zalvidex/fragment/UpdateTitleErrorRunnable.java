@@ -6,10 +6,10 @@ import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class UpdateTitleErrorRunnable implements Runnable {
-    final com.a.b.ad error;
+    final com.android.volley.VolleyError error;
     final UpdateTitleErrorListener listener;
 
-    UpdateTitleErrorRunnable(UpdateTitleErrorListener listener,com.a.b.ad error) {
+    UpdateTitleErrorRunnable(UpdateTitleErrorListener listener,com.android.volley.VolleyError error) {
         this.error = error;
         this.listener=listener;
     }

@@ -6,7 +6,7 @@ import com.zalvidex.entity.WorkStatusEntity;
 /**
  * The response body is ignored. The status given at construction is what gets passed on.
  */
-class UpdateWorkStatusResponseListener implements com.a.b.y<StatusEntity> {
+class UpdateWorkStatusResponseListener implements com.android.volley.Response.Listener<StatusEntity> {
     final WorkStatusFragment fragment;
     final WorkStatusEntity workStatus;
 
@@ -16,7 +16,7 @@ class UpdateWorkStatusResponseListener implements com.a.b.y<StatusEntity> {
     }
 
     @Override
-    public void a(StatusEntity response) {
+    public void onResponse(StatusEntity response) {
         fragment.runWhenReady(new UpdateWorkStatusesRunnable(this));
     }
 }

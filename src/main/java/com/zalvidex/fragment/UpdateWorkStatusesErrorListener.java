@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Routes a failed work status update to UpdateWorkStatusesErrorTask through runWhenReady.
  */
-class UpdateWorkStatusesErrorListener implements x {
+class UpdateWorkStatusesErrorListener implements Response.ErrorListener {
 
     final WorkStatusFragment fragment;
 
@@ -15,7 +15,7 @@ class UpdateWorkStatusesErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new UpdateWorkStatusesErrorTask(this, error));
     }
 

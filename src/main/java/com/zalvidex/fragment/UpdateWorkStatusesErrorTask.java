@@ -2,16 +2,16 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 import com.zalvidex.util.Logger;
 
 class UpdateWorkStatusesErrorTask implements Runnable {
 
     final UpdateWorkStatusesErrorListener parent;
-    final ad error;
+    final VolleyError error;
 
-    UpdateWorkStatusesErrorTask(UpdateWorkStatusesErrorListener parent, ad response) {
+    UpdateWorkStatusesErrorTask(UpdateWorkStatusesErrorListener parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

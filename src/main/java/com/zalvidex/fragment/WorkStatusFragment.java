@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.a.b.x;
-import com.a.b.y;
+import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.activity.OnboardingActivity;
@@ -94,17 +93,17 @@ public class WorkStatusFragment extends DeferredFragment
         // Required empty public constructor
     }
 
-    x workStatusesErrorListener = new WorkStatusesErrorListener(this);
-    x updateWorkStatusesErrorListener = new UpdateWorkStatusesErrorListener(this);
-    private x createProfileErrorListener = new CreateProfileErrorListener(this);
+    Response.ErrorListener workStatusesErrorListener = new WorkStatusesErrorListener(this);
+    Response.ErrorListener updateWorkStatusesErrorListener = new UpdateWorkStatusesErrorListener(this);
+    private Response.ErrorListener createProfileErrorListener = new CreateProfileErrorListener(this);
 
-    y<DashboardEntity> dashboardListener = new DashboardResponseListener3(this);
+    Response.Listener<DashboardEntity> dashboardListener = new DashboardResponseListener3(this);
 
-    x sessionErrorListener = new DashboardErrorListener3(this);
+    Response.ErrorListener sessionErrorListener = new DashboardErrorListener3(this);
 
-    private y<AuthorizationEntity> createProfileListener = new CreateProfileResponseListener(this);
+    private Response.Listener<AuthorizationEntity> createProfileListener = new CreateProfileResponseListener(this);
 
-    y<WorkStatusListEntity> workStatusesListener = new WorkStatusesResponseListener(this);
+    Response.Listener<WorkStatusListEntity> workStatusesListener = new WorkStatusesResponseListener(this);
 
     /**
      * Static bridges let the listener and task classes reach the private methods.

@@ -2,15 +2,15 @@ package com.zalvidex.fragment;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.b.ad;
+import com.android.volley.VolleyError;
 import com.zalvidex.util.ErrorHandler;
 
 class WorkStatusSessionErrorTask implements Runnable {
 
     final WorkStatusSessionCallback parent;
-    final ad error;
+    final VolleyError error;
 
-    WorkStatusSessionErrorTask(WorkStatusSessionCallback parent, ad response) {
+    WorkStatusSessionErrorTask(WorkStatusSessionCallback parent, VolleyError response) {
         this.parent = parent;
         error = response;
     }

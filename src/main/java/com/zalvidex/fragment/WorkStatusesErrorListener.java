@@ -1,12 +1,12 @@
 package com.zalvidex.fragment;
 
-import com.a.b.ad;
-import com.a.b.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Routes a failed work status fetch to WorkStatusesErrorTask through runWhenReady.
  */
-class WorkStatusesErrorListener implements x {
+class WorkStatusesErrorListener implements Response.ErrorListener {
 
     final WorkStatusFragment fragment;
 
@@ -15,7 +15,7 @@ class WorkStatusesErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.runWhenReady(new WorkStatusesErrorTask(this, error));
     }
 

@@ -5,7 +5,7 @@ import com.zalvidex.entity.WorkStatusListEntity;
 /**
  * Passes the work status list to the fragment through runWhenReady.
  */
-class WorkStatusesResponseListener implements com.a.b.y<WorkStatusListEntity> {
+class WorkStatusesResponseListener implements com.android.volley.Response.Listener<WorkStatusListEntity> {
     final WorkStatusFragment fragment;
 
     WorkStatusesResponseListener(WorkStatusFragment fragment) {
@@ -13,7 +13,7 @@ class WorkStatusesResponseListener implements com.a.b.y<WorkStatusListEntity> {
     }
 
     @Override
-    public void a(final WorkStatusListEntity response) {
+    public void onResponse(final WorkStatusListEntity response) {
         fragment.runWhenReady(new WorkStatusesResponseRunnable(this, response));
     }
 }
