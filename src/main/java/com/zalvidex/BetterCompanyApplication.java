@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.b.a.a.c;
 import com.zalvidex.callbacks.SessionCallback;
@@ -127,7 +128,9 @@ public class BetterCompanyApplication extends Application {
      */
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+            String backend = System.getProperty(BackendUrlRewriter.PROPERTY);
+            requestQueue = backend == null ? Volley.newRequestQueue(getApplicationContext())
+                    : Volley.newRequestQueue(getApplicationContext(), new HurlStack(new BackendUrlRewriter(backend)));
         }
 
         return requestQueue;
