@@ -3,9 +3,9 @@ package com.zalvidex.fragment;
 import android.view.View;
 
 import com.zalvidex.util.Logger;
-import com.zalvidex.view.OnDeleteAvatarListener;
+import com.zalvidex.view.DismissListener;
 
-class AvatarDeleteListener implements OnDeleteAvatarListener {
+class AvatarDeleteListener implements DismissListener {
     final CommentFragment fragment;
 
     AvatarDeleteListener(CommentFragment fragment) {
@@ -13,7 +13,7 @@ class AvatarDeleteListener implements OnDeleteAvatarListener {
     }
 
     @Override
-    public void onDeleteAvatar() {
+    public void onDismiss() {
         Logger.logEvent(CommentFragment.TAG, "onDeleteAvatar()");
         // With isReplying false, the next submit is tracked as a plain comment, not a reply. The
         // reply strip is hidden with it.

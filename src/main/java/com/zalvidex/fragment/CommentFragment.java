@@ -73,8 +73,7 @@ import com.zalvidex.util.InputDraftStore;
 import com.zalvidex.util.NetworkUtils;
 import com.zalvidex.util.RateReminder;
 import com.zalvidex.util.ViewUtils;
-import com.zalvidex.view.ItemActionListener;
-import com.zalvidex.view.MenuActionListener;
+import com.zalvidex.view.ActionListener2;
 import com.zalvidex.view.ViewState;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ import org.json.JSONObject;
 public class CommentFragment extends DeferredFragment
         implements SwipeRefreshLayout.OnRefreshListener, CommentActionListener, ShareListener,
         ActionListener, DeleteMessageListener, ErrorDialogListener, FlagDialogCallback,
-        ItemActionListener, MenuActionListener {
+        ActionListener2, com.zalvidex.view.ActionListener {
 
     static final String TAG = CommentFragment.class.getSimpleName();
     boolean firstScroll = true;

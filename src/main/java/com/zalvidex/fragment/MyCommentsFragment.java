@@ -50,7 +50,7 @@ import com.zalvidex.util.AnalyticsTracker;
 import com.zalvidex.util.NetworkUtils;
 import com.zalvidex.util.ViewUtils;
 import com.zalvidex.view.ActionListener;
-import com.zalvidex.view.ItemActionListener;
+import com.zalvidex.view.ActionListener2;
 import com.zalvidex.view.ViewState;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyCommentsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener, DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ItemActionListener {
+public class MyCommentsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener, DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ActionListener2 {
    public static final String TAG = MyCommentsFragment.class.getSimpleName();
    ConversationAdapter adapter;
    int loadedCount;

@@ -29,8 +29,8 @@ import com.zalvidex.activity.CommentActivity;
 import com.zalvidex.activity.NewConversationActivity;
 import com.zalvidex.activity.PrivateConversationComposeActivity;
 import com.zalvidex.activity.ShareActivity;
-import com.zalvidex.adapter.ConversationListAdapter;
-import com.zalvidex.adapter.ListEmptyListener;
+import com.zalvidex.adapter.ConversationAdapter;
+import com.zalvidex.adapter.EmptyListener;
 import com.zalvidex.base.DeferredFragment;
 import com.zalvidex.databinding.FragmentMyPostsBinding;
 import com.zalvidex.dialog.DeleteMessageDialog;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * Fragment showing the Messages of the currently signed-in user.
  */
 public class MyPostsFragment extends DeferredFragment
-        implements SwipeRefreshLayout.OnRefreshListener, ListEmptyListener, ShareListener,
+        implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener,
         DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ActionListener2 {
 
     public static final String TAG = MyPostsFragment.class.getSimpleName();
@@ -80,7 +80,7 @@ public class MyPostsFragment extends DeferredFragment
     int loadedCount;
     PagingEntity pagingEntity;
 
-    ConversationListAdapter adapter;
+    ConversationAdapter adapter;
     private ConversationDetailEntity selectedConversation;
 
     boolean busy;
@@ -705,7 +705,7 @@ public class MyPostsFragment extends DeferredFragment
      */
     final void bindAdapter() {
         if (binding.postsRecycler.getAdapter() == null) {
-            adapter = new ConversationListAdapter(getActivity(), conversations, items, this,
+            adapter = new ConversationAdapter(getActivity(), conversations, items, this,
                     this, MyPostsFragment.this, loadedCount != pagingEntity.getCount());
         } else {
             adapter.updateData(conversations, items, this, loadedCount != pagingEntity.getCount());

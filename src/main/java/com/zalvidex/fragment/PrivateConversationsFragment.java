@@ -25,7 +25,7 @@ import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.activity.PrivateConversationActivity;
 import com.zalvidex.adapter.ConversationDetailAdapter;
-import com.zalvidex.adapter.ConversationListener;
+import com.zalvidex.adapter.ConversationListener2;
 import com.zalvidex.api.ConversationRequests;
 import com.zalvidex.base.DeferredFragment;
 import com.zalvidex.dialog.ErrorDialogFragment;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * across configuration changes, so its fields outlive the views, and onActivityCreated rebuilds
  * the screen from them.
  */
-public class PrivateConversationsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, ConversationListener, ErrorDialogListener {
+public class PrivateConversationsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, ConversationListener2, ErrorDialogListener {
 
     public static final String TAG = PrivateConversationsFragment.class.getSimpleName();
 

@@ -16,7 +16,7 @@ public class FloatingActionsMenu$SavedState extends View.BaseSavedState {
 			super(parcelable);
 		}
 
-		private FloatingActionsMenu$SavedState(Parcel in) {
+		FloatingActionsMenu$SavedState(Parcel in) {
 			super(in);
 			// The flag is stored as 1 or 0 after the superclass data. This must match the order in
 			// writeToParcel.
