@@ -15,6 +15,6 @@ class ConversationsErrorCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError requestError) {
-        fragment.runWhenReady(new ConversationsErrorRunnable(this, requestError));
+        fragment.runWhenReady(new ConversationsErrorRunnable2(this, requestError));
     }
 }

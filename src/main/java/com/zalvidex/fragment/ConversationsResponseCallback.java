@@ -16,6 +16,6 @@ class ConversationsResponseCallback implements Response.Listener<ConversationLis
 
     @Override
     public void onResponse(ConversationListEntity conversationListEntity) {
-        fragment.runWhenReady(new ConversationsResponseRunnable(this, conversationListEntity));
+        fragment.runWhenReady(new ConversationsResponseRunnable2(this, conversationListEntity));
     }
 }

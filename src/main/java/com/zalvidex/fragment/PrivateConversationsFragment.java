@@ -556,7 +556,7 @@ public class PrivateConversationsFragment extends DeferredFragment implements Sw
         refreshFilter = new IntentFilter();
         refreshFilter.addAction("com.zalvidex.broadcast.REFRESH_DOTS");
 
-        refreshReceiver = new RefreshDotsReceiver(this);
+        refreshReceiver = new RefreshDotsReceiver4(this);
 
     }
 

@@ -8,11 +8,11 @@ import com.zalvidex.view.ViewState;
  * Applies a received page. A normal load replaces the list; a next-page load appends through the
  * adapter while content is shown.
  */
-class ConversationsResponseRunnable implements Runnable {
+class ConversationsResponseRunnable2 implements Runnable {
     final ConversationsResponseCallback callback;
     final ConversationListEntity entity;
 
-    ConversationsResponseRunnable(ConversationsResponseCallback callback, ConversationListEntity conversationListEntity) {
+    ConversationsResponseRunnable2(ConversationsResponseCallback callback, ConversationListEntity conversationListEntity) {
         this.callback = callback;
         entity = conversationListEntity;
     }

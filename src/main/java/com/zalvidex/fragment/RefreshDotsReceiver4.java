@@ -11,10 +11,10 @@ import com.zalvidex.util.Logger;
  * Refreshes unread dots right away only when the top of the list is visible. Otherwise it sets
  * refreshPending, and the scroll listener loads when position 0 returns.
  */
-class RefreshDotsReceiver extends BroadcastReceiver {
+class RefreshDotsReceiver4 extends BroadcastReceiver {
     final PrivateConversationsFragment fragment;
 
-    RefreshDotsReceiver(PrivateConversationsFragment fragment) {
+    RefreshDotsReceiver4(PrivateConversationsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import com.zalvidex.util.Logger;
  * and shows empty or content based on the rows already held. Then it removes the footer and the
  * refresh spinner.
  */
-class ConversationsErrorRunnable implements Runnable {
+class ConversationsErrorRunnable2 implements Runnable {
     final ConversationsErrorCallback callback;
     final VolleyError error;
 
-    ConversationsErrorRunnable(ConversationsErrorCallback callback, VolleyError error) {
+    ConversationsErrorRunnable2(ConversationsErrorCallback callback, VolleyError error) {
         this.callback = callback;
         this.error = error;
     }
