@@ -90,8 +90,8 @@ public class CommentActivity extends AppCompatActivity implements MoreMenuCallba
 
             // The holder's view goes into the container and is bound with the caller's transition
             // name, so it can pair with the launching screen's shared element.
-            conversationRoot.addView(holder.getView());
-            holder.bind(transitionName, message, null);
+            conversationRoot.addView(holder.getItemView());
+            holder.bindCollapsed(transitionName, message, null);
             Transition trans = getWindow().getSharedElementEnterTransition();
             // The listener gets the container and the holder so it can act when the shared-element
             // enter transition ends.
@@ -113,7 +113,7 @@ public class CommentActivity extends AppCompatActivity implements MoreMenuCallba
         ImageView backgroundImage = (ImageView) findViewById(R.id.activity_comment_background);
         // Reapplied on every resume so the background follows the time of day when the screen
         // returns.
-        TimeOfDayImages.applyBackground(backgroundImage);
+        TimeOfDayImages.applyTimeOfDayBackground(backgroundImage);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CommentActivity extends AppCompatActivity implements MoreMenuCallba
             remarkAuthorMenu.collapse();
         } else if (moreMenu != null && moreMenu.getVisibility() == View.VISIBLE) {
             if (menuListener != null) {
-                menuListener.close();
+                menuListener.hideMenu();
                 // Cleared after closing. Until bindMenu supplies a new controller, a back press
                 // while the more menu is still visible does nothing.
                 menuListener = null;

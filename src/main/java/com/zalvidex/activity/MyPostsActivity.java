@@ -50,7 +50,7 @@ public class MyPostsActivity extends AppCompatActivity implements MoreMenuCallba
         ImageView backgroundImage = (ImageView) findViewById(R.id.activity_my_posts_background);
         // Uses the alternate background set, reapplied on each resume so it follows the time of
         // day.
-        TimeOfDayImages.applyAlternateBackground(backgroundImage);
+        TimeOfDayImages.applyBlurredBackground(backgroundImage);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MyPostsActivity extends AppCompatActivity implements MoreMenuCallba
             authorMenu.collapse();
         } else if (moreMenu != null && moreMenu.getVisibility() == View.VISIBLE) {
             if (menuListener != null) {
-                menuListener.close();
+                menuListener.hideMenu();
                 // Dropped after closing. Until bindMenu supplies a new controller, back with the
                 // more menu still visible does nothing.
                 menuListener = null;

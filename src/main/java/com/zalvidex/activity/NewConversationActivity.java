@@ -136,7 +136,7 @@ public class NewConversationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        TimeOfDayImages.applyBackground(binding.background);
+        TimeOfDayImages.applyTimeOfDayBackground(binding.background);
         // Clears the flag set in onSaveInstanceState once the activity is in the foreground again.
         stateSaved = false;
     }

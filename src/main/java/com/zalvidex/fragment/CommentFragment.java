@@ -94,6 +94,8 @@ public class CommentFragment extends DeferredFragment
     static final String TAG = CommentFragment.class.getSimpleName();
     boolean firstScroll = true;
     boolean firstLayout = true;
+    boolean backgroundFaded;
+    boolean statusBarFaded;
     CommentFragmentBinding binding;
     ConversationCommentsAdapter adapter;
     CommentEntity selectedComment;
@@ -1054,7 +1056,7 @@ public class CommentFragment extends DeferredFragment
     /**
      * Load {@link #conversations} from server.
      */
-    private void loadConversation(boolean isProgressVisible) {
+    final void loadConversation(boolean isProgressVisible) {
 
         // check network connectivity
         if ( !NetworkUtils.isConnected(getActivity()) ) {
@@ -1078,6 +1080,17 @@ public class CommentFragment extends DeferredFragment
         ConversationRequests.getConversation(messageUrl, prefs.getSessionToken(),
                 getActivity().getApplicationContext(), "fragment_comment", conversationSuccessListener,
                 conversationErrorListener);
+    }
+
+    static void loadConversation(CommentFragment fragment, boolean isProgressVisible) {
+        fragment.loadConversation(isProgressVisible);
+    }
+
+    /**
+     * Called once the conversation is fetched: loads its comments.
+     */
+    final void onUpdated(boolean isProgressVisible) {
+        loadComments(isProgressVisible);
     }
 
     /**
@@ -1371,7 +1384,7 @@ public class CommentFragment extends DeferredFragment
      *
      * @param isVisible Indicator visibility.
      */
-    private void setProgressVisible(boolean isVisible) {
+    final void setProgressVisible(boolean isVisible) {
 
         // set item visible
         if ( progressMenuItem != null ) {
@@ -1380,6 +1393,10 @@ public class CommentFragment extends DeferredFragment
         // The flag is stored even when the menu item does not exist yet, so onCreateOptionsMenu
         // and onActivityCreated can apply it later.
         progressMenuVisible = isVisible;
+    }
+
+    static void setProgressVisible(CommentFragment fragment, boolean isVisible) {
+        fragment.setProgressVisible(isVisible);
     }
 
     /**
@@ -1516,7 +1533,7 @@ public class CommentFragment extends DeferredFragment
         refreshReceiver = new RefreshDotsReceiver(this);
     }
 
-    private void onUserBlocked(String blockedUrl) {
+    final void onUserBlocked(String blockedUrl) {
 
         // -- user has been blocked
 

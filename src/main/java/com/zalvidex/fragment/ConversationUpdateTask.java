@@ -28,7 +28,7 @@ class ConversationUpdateTask implements Runnable {
             owner.fragment.showContent();
         } else {
             owner.fragment.conversations.set(0, entity);
-            owner.fragment.adapter.notifyItemChanged(owner.fragment.adapter.toPosition(0));
+            owner.fragment.adapter.notifyItemChanged(owner.fragment.adapter.toRowIndex(0));
         }
         owner.fragment.onUpdated(true);
     }

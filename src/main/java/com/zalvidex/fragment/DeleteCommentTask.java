@@ -20,8 +20,8 @@ class DeleteCommentTask implements Runnable {
         if (owner.fragment.conversations.get(0).getRemarkCount() == 0) {
             owner.fragment.conversations.get(0).setHasRemark(false);
         }
-        // The adapter row comes from getConversationPosition(0), not from the list index.
-        owner.fragment.adapter.notifyItemChanged(owner.fragment.adapter.getConversationPosition(0));
+        // The adapter row comes from toRowIndex(0), not from the list index.
+        owner.fragment.adapter.notifyItemChanged(owner.fragment.adapter.toRowIndex(0));
         owner.fragment.setResultConversation();
     }
 }

@@ -26,9 +26,9 @@ public class AuthorFabMenu extends BaseMenuController {
 
     @Override
     protected void setUpViews() {
-        menuContainer = (ViewGroup) root.findViewById(R.id.view_author_fab_container);
+        menuContainer = (ViewGroup) rootView.findViewById(R.id.view_author_fab_container);
 
-        menu = (FloatingActionsMenu) root.findViewById(R.id.view_author_menu_author);
+        menu = (FloatingActionsMenu) rootView.findViewById(R.id.view_author_menu_author);
         int[] location = new int[2];
         // Screen coordinates of the anchor. The menu goes at the anchor's left edge, with y =
         // anchor top - half the menu's measured height - global_spacing_4.
@@ -48,9 +48,9 @@ public class AuthorFabMenu extends BaseMenuController {
             }
         }
 
-        blockButton = (FloatingActionButton) root.findViewById(R.id.view_author_menu_block);
+        blockButton = (FloatingActionButton) rootView.findViewById(R.id.view_author_menu_block);
         blockButton.setOnClickListener(new ConversationBlockListener(this));
-        messageButton = (FloatingActionButton) root.findViewById(R.id.view_author_menu_message);
+        messageButton = (FloatingActionButton) rootView.findViewById(R.id.view_author_menu_message);
         messageButton.setOnClickListener(new ConversationMessageListener(this));
     }
 

@@ -86,6 +86,19 @@ public class ScalableVideoView extends TextureView implements
         mediaPlayer.prepareAsync();
     }
 
+    public void play(int res, boolean loop) {
+        loadRawResource(res, loop);
+    }
+
+    /**
+     * Pauses a playing video; play() starts it again from the beginning.
+     */
+    public void pause() {
+        if(mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
     /**
      * Stop, reset, then release. Nulling the field makes the next load create a new player.
      */
