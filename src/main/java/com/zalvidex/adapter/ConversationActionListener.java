@@ -4,7 +4,7 @@ public interface ConversationActionListener {
 
     void onHeaderClick();
 
-    void onRateSelected(int rating);
+    void onItemClick(int rating);
 
     /**
      * Called by ConversationAdapter3.removeEntity once the last entity is removed.

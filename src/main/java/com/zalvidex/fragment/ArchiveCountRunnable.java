@@ -53,7 +53,7 @@ class ArchiveCountRunnable implements Runnable {
 
                 // Update the UI
                 if (listener.fragment.adapter != null) {
-                    listener.fragment.adapter.notifyItemChanged(listener.fragment.adapter.getPendingPosition(0));
+                    listener.fragment.adapter.notifyItemChanged(listener.fragment.adapter.headerPosition(0));
 
                     // With no feed items, the pending entry alone is the content to show.
                     if (listener.fragment.items.isEmpty())
@@ -69,7 +69,7 @@ class ArchiveCountRunnable implements Runnable {
 
             // Update the UI
             if (listener.fragment.adapter != null) {
-                listener.fragment.adapter.notifyItemRemoved(listener.fragment.adapter.getPendingPosition(0));
+                listener.fragment.adapter.notifyItemRemoved(listener.fragment.adapter.headerPosition(0));
 
                 // Once the entry is gone and no feed items remain, the empty view is shown.
                 if (listener.fragment.items.isEmpty())

@@ -31,7 +31,7 @@ class ConversationsResponseRunnable implements Runnable {
         // flag passed is true on a short page, e.g. 7 items against a count of 20.
         if (listener.fragment.loadingMore && listener.fragment.contentState == ViewState.CONTENT && listener.fragment.adapter != null) {
             // If we are "loading more" - update the adapter instead of setting up the adapter again
-            listener.fragment.adapter.appendConversations(entity.getConversationList(), listener.fragment.lastCount != listener.fragment.paging.getCount());
+            listener.fragment.adapter.appendEntities(entity.getConversationList(), listener.fragment.lastCount != listener.fragment.paging.getCount());
 
         } else {
             // A fresh load replaces old items. A load-more that lands here keeps them and adds the
@@ -44,7 +44,7 @@ class ConversationsResponseRunnable implements Runnable {
                 listener.fragment.setupAdapter();
             } else {
                 // Notify the adapter of a data set change
-                listener.fragment.adapter.setData(listener.fragment.pendingIds, listener.fragment.items, listener.fragment.loadingItems,
+                listener.fragment.adapter.updateData(listener.fragment.pendingIds, listener.fragment.items, listener.fragment.loadingItems,
                         listener.fragment, listener.fragment.lastCount != listener.fragment.paging.getCount());
             }
         }

@@ -9,10 +9,10 @@ class FeedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // No load once rootView is null. pendingOffset is read when this runs, not when it was
+        // No rating prompt once rootView is null. pendingOffset is read when this runs, not when it was
         // posted.
         if (owner.owner.rootView != null) {
-            owner.owner.loadFeed(owner.owner.pendingOffset);
+            owner.owner.showPromptDialog(owner.owner.pendingOffset);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 import com.zalvidex.util.Logger;
 
 /**
- * Hides the progress indicator and refreshes the stored conversation's row. The adapter must
+ * Hides the progress indicator and removes the hidden conversation from the feed. The adapter must
  * already be set.
  */
 class HidePostRunnable implements Runnable {
@@ -18,6 +18,6 @@ class HidePostRunnable implements Runnable {
         Logger.logMessage(MessagesFeedFragment.TAG + ".responseHidePost()");
         listener.holder.setProgressVisible(false);
 
-        listener.holder.adapter.updateConversation(listener.conversation);
+        listener.holder.adapter.removeEntity(listener.conversation);
     }
 }

@@ -456,7 +456,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
     }
 
     @Override
-    public void onRateSelected(int rating) {
+    public void onItemClick(int rating) {
         // Repeated ratings within a second keep restarting the timer, so refreshRunnable runs
         // once, 1000 ms after the last call, with the last rating left in pendingOffset.
         pendingOffset = rating;
@@ -740,7 +740,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
      * Does nothing while isLoading is true. The next page is requested only when no page load
      * already shows the loading footer.
      */
-    private void refreshFeed(boolean drawLoading) {
+    final void refreshFeed(boolean drawLoading) {
         if (!isLoading) {
             if (drawLoading) {
                 showProgress();
@@ -810,7 +810,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
         }
     }
 
-    private void setProgressVisible(boolean visible) {
+    final void setProgressVisible(boolean visible) {
         if (progressMenuItem != null)
             progressMenuItem.setVisible(visible);
 
@@ -823,7 +823,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
      * loadingItems holds at most one placeholder, so the footer row count is 0 or 1; showing it
      * twice or hiding it twice changes nothing. loadingMore mirrors whether the footer is shown.
      */
-    private void setLoadingFooter(boolean show) {
+    final void setLoadingFooter(boolean show) {
         if (show) {
             loadingMore = true;
             if (loadingItems.size() <= 0) {
@@ -965,7 +965,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
         statusDialog.show(getFragmentManager(), ErrorDialogFragment.TAG);
     }
 
-    private void showPromptDialog(int code) {
+    final void showPromptDialog(int code) {
         DialogFragment rateDialog = RateDialog.newInstance(code);
         rateDialog.setTargetFragment(this, 0);
         rateDialog.show(getFragmentManager(), RateDialog.TAG);

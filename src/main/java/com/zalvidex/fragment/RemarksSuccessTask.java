@@ -99,7 +99,7 @@ class RemarksSuccessTask implements Runnable {
             }
           }
         }
-        listener.fragment.commentAdapter.notifyCommentsAdded(oldSize);
+        listener.fragment.commentAdapter.notifyOlderInserted(oldSize);
       }
     }
     listener.fragment.sendMark();

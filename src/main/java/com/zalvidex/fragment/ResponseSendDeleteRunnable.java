@@ -16,6 +16,6 @@ class ResponseSendDeleteRunnable implements Runnable {
 
         listener.fragment.setProgressVisible(false);
         // The adapter must be set by the time this response is handled.
-        listener.fragment.adapter.updateConversation(listener.conversation);
+        listener.fragment.adapter.removeEntity(listener.conversation);
     }
 }
