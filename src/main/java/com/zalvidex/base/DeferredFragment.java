@@ -52,6 +52,10 @@ public class DeferredFragment extends Fragment {
         }
     }
 
+    public void runOnUi(Runnable runnable) {
+        runWhenReady(runnable);
+    }
+
     /**
      * From Honeycomb on, plain execute() runs tasks one at a time. The thread pool lets this
      * fragment's tasks run in parallel instead.

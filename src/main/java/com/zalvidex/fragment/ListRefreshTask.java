@@ -19,14 +19,14 @@ class ListRefreshTask implements Runnable {
     public void run() {
 
         // Only update while the view exists
-        if (parent.fragment.binding != null) {
+        if (parent.fragment.rootView != null) {
 
             // Rebuilt on each run: one placeholder entry when there are no notices, none
             // otherwise.
-            parent.fragment.emptyEntities.clear();
+            parent.fragment.emptyItems.clear();
             // Show empty view if there are no notices
-            if (parent.fragment.notices.isEmpty()) {
-                parent.fragment.emptyEntities.add(parent.fragment.emptyEntity);
+            if (parent.fragment.notifications.isEmpty()) {
+                parent.fragment.emptyItems.add(parent.fragment.emptyEntity);
             }
 
             ErrorHandler.handleError((AppCompatActivity) parent.fragment.getActivity(),

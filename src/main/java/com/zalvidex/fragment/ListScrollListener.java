@@ -19,10 +19,10 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
         // Assumes a LinearLayoutManager. When no row is fully visible, the result is
         // RecyclerView.NO_POSITION, which never equals 0.
         int topRowPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-        if (topRowPosition == 0 && fragment.pendingRefresh) {
+        if (topRowPosition == 0 && fragment.refreshPending) {
             // Cleared before loading, so one pending refresh triggers only one load.
-            fragment.pendingRefresh = false;
-            fragment.loadMoreRemarks(false);
+            fragment.refreshPending = false;
+            NotificationFragment.loadNotices(fragment, false);
         }
 
         if (topRowPosition == 0) {

@@ -361,7 +361,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
 
             AnalyticsTracker.trackHit(this.getActivity(), "post-detail", repostProperties);
             // A repost opens the source conversation's URL, not the URL of the row itself.
-            this.startActivity(CommentActivity.createIntentForBranch(this.getActivity(), this.conversations.get(this.adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl(), null));
+            this.startActivity(CommentActivity.createIntentForBranch(this.getActivity(), this.conversations.get(this.adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl()));
             break;
          case SHARE:
             this.selectedConversation = this.conversations.get(this.adapter.entityIndex(position));
@@ -530,6 +530,10 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
          this.footerVisible = false;
       }
 
+   }
+
+   static void setFooterLoading(MyCommentsFragment fragment, boolean show) {
+      fragment.setFooterLoading(show);
    }
 
    final void setRefreshing(boolean refreshing) {

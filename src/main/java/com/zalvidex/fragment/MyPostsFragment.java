@@ -458,7 +458,7 @@ public class MyPostsFragment extends DeferredFragment
 
                 AnalyticsTracker.trackHit(getActivity(), "post-detail", properties);
 
-                Intent intent = CommentActivity.createIntentForBranch(getActivity(), conversations.get(adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl(), null);
+                Intent intent = CommentActivity.createIntentForBranch(getActivity(), conversations.get(adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl());
                 startActivity(intent);
                 break;
             }
@@ -644,6 +644,20 @@ public class MyPostsFragment extends DeferredFragment
 
             loadingFooterShown = false;
         }
+    }
+
+    static void setLoadingFooter(MyPostsFragment fragment, boolean visible) {
+        fragment.setLoadingFooter(visible);
+    }
+
+    /**
+     * A next page was asked for before any paging arrived: nothing is sent, so the loading state
+     * ends here and the list stays as it is.
+     */
+    final void onLastPageReached() {
+        busy = false;
+        setLoadingFooter(false);
+        showContent();
     }
 
     /**

@@ -9,10 +9,10 @@ import com.zalvidex.util.AppPreferences;
  * conversations for the my-posts list.
  */
 class MyPostsSessionRunnable implements Runnable {
-    final NewConversationHolder holder;
+    final PostsSessionListener holder;
     final SessionEntity session;
 
-    MyPostsSessionRunnable(NewConversationHolder holder, SessionEntity session) {
+    MyPostsSessionRunnable(PostsSessionListener holder, SessionEntity session) {
         this.holder = holder;
         this.session = session;
     }
@@ -22,19 +22,19 @@ class MyPostsSessionRunnable implements Runnable {
         // Skips when there is no session or the fragment's view binding has been released.
         if (session != null &&
             holder.fragment.binding != null) {
-            holder.fragment.loading = true;
+            holder.fragment.busy = true;
 
             AppPreferences pref = new AppPreferences(holder.fragment.getActivity());
-            // With no conversationList yet, next-page loading reports the last page instead of
+            // With no pagingEntity yet, next-page loading reports the last page instead of
             // sending a request.
-            if(holder.fragment.loadingNextPage) {
-                if(holder.fragment.conversationList != null) {
-                    ConversationRequests.listAllConversations(holder.fragment.conversationList.getNext(),
+            if(holder.fragment.loadingFooterShown) {
+                if(holder.fragment.pagingEntity != null) {
+                    ConversationRequests.listAllConversations(holder.fragment.pagingEntity.getNext(),
                             pref.getSessionToken(),
                             holder.fragment.getActivity(),
                             "fragment_my_posts_list",
-                            holder.fragment.conversationsListener,
-                            holder.fragment.conversationsErrorListener);
+                            holder.fragment.conversationListListener,
+                            holder.fragment.fetchListener);
                 } else {
                     holder.fragment.onLastPageReached();
                 }
@@ -43,8 +43,8 @@ class MyPostsSessionRunnable implements Runnable {
                         pref.getSessionToken(),
                         holder.fragment.getActivity(),
                         "fragment_my_posts_list",
-                        holder.fragment.conversationsListener,
-                        holder.fragment.conversationsErrorListener);
+                        holder.fragment.conversationListListener,
+                        holder.fragment.fetchListener);
             }
         }
     }

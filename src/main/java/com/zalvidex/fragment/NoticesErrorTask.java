@@ -21,9 +21,9 @@ class NoticesErrorTask implements Runnable {
         Logger.logMessage(NotificationFragment.TAG + ".noticesErrorListener()");
         // The placeholder list is rebuilt from scratch, so at most one empty entity is shown, and
         // only when no notices are loaded.
-        callback.host.emptyEntities.clear();
-        if (callback.host.notices.isEmpty()) {
-            callback.host.emptyEntities.add(callback.host.emptyEntity);
+        callback.host.emptyItems.clear();
+        if (callback.host.notifications.isEmpty()) {
+            callback.host.emptyItems.add(callback.host.emptyEntity);
         }
         callback.host.setupRecyclerView();
         callback.host.showContent();

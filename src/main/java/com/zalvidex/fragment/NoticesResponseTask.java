@@ -15,18 +15,18 @@ class NoticesResponseTask implements Runnable {
     @Override
     public void run() {
         Logger.logMessage(NotificationFragment.TAG + ".noticesResponseListener()");
-        owner.fragment.notices = notices.getNotificationList();
-        // emptyEntities is cleared on every response, so it holds the single emptyEntity only when
+        owner.fragment.notifications = notices.getNotificationList();
+        // emptyItems is cleared on every response, so it holds the single emptyEntity only when
         // there are no notices.
-        owner.fragment.emptyEntities.clear();
-        if (owner.fragment.notices.isEmpty()) {
-            owner.fragment.emptyEntities.add(owner.fragment.emptyEntity);
+        owner.fragment.emptyItems.clear();
+        if (owner.fragment.notifications.isEmpty()) {
+            owner.fragment.emptyItems.add(owner.fragment.emptyEntity);
         }
         // The first response builds the RecyclerView. Later responses update the existing adapter.
         if (owner.fragment.adapter == null) {
             owner.fragment.setupRecyclerView();
         } else {
-            owner.fragment.adapter.update(owner.fragment.emptyEntities, owner.fragment.notices, owner.fragment.items, owner.fragment);
+            owner.fragment.adapter.updateData(owner.fragment.emptyItems, owner.fragment.notifications, owner.fragment.extraItems, owner.fragment);
         }
         owner.fragment.showContent();
         owner.fragment.setRefreshing(false);

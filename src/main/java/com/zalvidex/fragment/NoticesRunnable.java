@@ -19,16 +19,16 @@ class NoticesRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (null != session && listener.fragment.binding != null) {
+        if (null != session && listener.fragment.rootView != null) {
             String sessionId = new AppPreferences(listener.fragment.getActivity()).getSessionToken();
             NotificationRequests
                     .listNotices(session.getNoticesUrl(),
-                            listener.fragment.viewStates,
+                            listener.fragment.tab,
                             sessionId,
                             listener.fragment.getActivity(),
                             "fragment_activity",
-                            listener.fragment.titleListResponseListener,
-                            listener.fragment.titleListErrorListener);
+                            listener.fragment.noticesListener,
+                            listener.fragment.errorListener);
         }
     }
 }

@@ -624,7 +624,7 @@ public class NotificationFragment extends DeferredFragment
      * Swipe is disabled while refreshing so a second pull cannot start another load. The flag is
      * kept so onActivityCreated can reapply it.
      */
-    private void setRefreshing(boolean refreshing) {
+    final void setRefreshing(boolean refreshing) {
         SwipeRefreshLayout layoutSwipe = (SwipeRefreshLayout) rootView.findViewById(R.id.container_content);
         layoutSwipe.setRefreshing(refreshing);
         layoutSwipe.setEnabled(!refreshing);

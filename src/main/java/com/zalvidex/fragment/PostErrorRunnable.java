@@ -5,10 +5,10 @@ import android.support.v7.app.AppCompatActivity;
 import com.zalvidex.util.ErrorHandler;
 
 class PostErrorRunnable implements Runnable {
-    final NewConversationHolder holder;
+    final PostsSessionListener holder;
     final com.android.volley.VolleyError error;
 
-    PostErrorRunnable(NewConversationHolder holder, com.android.volley.VolleyError error) {
+    PostErrorRunnable(PostsSessionListener holder, com.android.volley.VolleyError error) {
         this.holder = holder;
         this.error = error;
     }
