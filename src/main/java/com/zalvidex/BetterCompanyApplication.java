@@ -14,6 +14,7 @@ import com.b.a.a.c;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 import com.zalvidex.api.SessionApi;
+import com.zalvidex.util.AnalyticsTracker;
 import com.zalvidex.util.AppLifecycle;
 import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
@@ -85,6 +86,10 @@ public class BetterCompanyApplication extends Application {
         if (session != null) {
              session.setRequiresHamletOnboarding(false);
         }
+    }
+
+    public void trackScreen(String screen) {
+        AnalyticsTracker.trackScreen(this, screen, null);
     }
 
     /**

@@ -25,12 +25,12 @@ class ComposeTextWatcher implements TextWatcher {
         // Conversation drafts take precedence over remark drafts. With neither URL, the text is
         // kept as a new private message.
         if (fragment.conversationUrl != null) {
-            fragment.draftStore.setDraftInput(fragment.conversationUrl, s.toString());
+            fragment.draftStore.putInput(fragment.conversationUrl, s.toString());
             // The timestamp is in milliseconds since the epoch.
-            fragment.draftStore.setDraftDate(fragment.conversationUrl, new Date().getTime());
+            fragment.draftStore.putDate(fragment.conversationUrl, new Date().getTime());
         } else if (fragment.remarkUrl != null) {
-            fragment.draftStore.setDraftInput(fragment.remarkUrl, s.toString());
-            fragment.draftStore.setDraftDate(fragment.remarkUrl, new Date().getTime());
+            fragment.draftStore.putInput(fragment.remarkUrl, s.toString());
+            fragment.draftStore.putDate(fragment.remarkUrl, new Date().getTime());
         } else {
             fragment.userSession.setNewPmInput(s.toString());
             fragment.userSession.setNewPmDate(new Date().getTime());

@@ -29,7 +29,7 @@ class ContactSendCallback implements SessionCallback {
             // email and the stored session token go with the request.
             ContactRequests.createPerson(
                     entity.getPersonURL(),
-                    new ContactSendEntity(((EmailContactEntity) fragment.adapter.getItems().get(position)).getEmail()),
+                    new ContactSendEntity(((EmailContactEntity) fragment.adapter.getFilteredContacts().get(position)).getEmail()),
                     preferences.getSessionToken(),
                     fragment.getActivity(),
                     "fragment_contact_chooser",

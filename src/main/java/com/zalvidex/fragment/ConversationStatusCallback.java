@@ -5,7 +5,7 @@ import com.zalvidex.entity.StatusEntity;
 
 /**
  * On a status response, calls access$7700 with false, then hands the same conversation to the
- * adapter's updateConversation.
+ * adapter's removeDetail, as an archived conversation leaves the list.
  */
 class ConversationStatusCallback implements com.android.volley.Response.Listener<StatusEntity> {
     final PrivateConversationsFragment owner;
@@ -19,6 +19,6 @@ class ConversationStatusCallback implements com.android.volley.Response.Listener
     @Override
     public void onResponse(StatusEntity status) {
         PrivateConversationsFragment.access$7700(owner, false);
-        owner.adapter.updateConversation(conversation);
+        owner.adapter.removeDetail(conversation);
     }
 }

@@ -21,7 +21,7 @@ class DashboardErrorRunnable3 implements Runnable {
     @Override
     public void run() {
         Logger.logMessage(WorkStatusFragment.TAG + ".dashboardErrorListener()");
-        listener.fragment.showProgressDialog(false);
+        WorkStatusFragment.setLoading(listener.fragment, false);
         ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), response);
         listener.fragment.saving = false;
     }

@@ -3,7 +3,7 @@ package com.zalvidex.fragment;
 import com.zalvidex.entity.DashboardEntity;
 
 /**
- * Does not bind the dashboard itself; hands it to executeTask wrapped in a DashboardResponseTask.
+ * Does not bind the dashboard itself; hands it to runWhenReady wrapped in a DashboardResponseTask.
  */
 class DashboardLoadCallback implements com.android.volley.Response.Listener<DashboardEntity> {
     final ProfileFragment fragment;
@@ -14,6 +14,6 @@ class DashboardLoadCallback implements com.android.volley.Response.Listener<Dash
 
     @Override
     public void onResponse(DashboardEntity dashboard) {
-        this.fragment.executeTask(new DashboardResponseTask(this, dashboard));
+        this.fragment.runWhenReady(new DashboardResponseTask(this, dashboard));
     }
 }

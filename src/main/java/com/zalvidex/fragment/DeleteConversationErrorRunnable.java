@@ -20,6 +20,6 @@ class DeleteConversationErrorRunnable implements Runnable {
 
         // Reports the error before hiding progress. No sending flag is touched here.
         ErrorHandler.handleError((AppCompatActivity) listener.fragment.getActivity(), error);
-        listener.fragment.showProgressDialog(false);
+        PrivateConversationFragment.setProgressVisible(listener.fragment, false);
     }
 }

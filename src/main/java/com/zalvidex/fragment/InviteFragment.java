@@ -307,6 +307,10 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
+    static void sendInviteLink(InviteFragment fragment, String message) {
+        fragment.sendInviteLink(message);
+    }
+
     private void sendSmsInvite(boolean shouldSendSms, int position) {
         // send the invite
         if (NetworkUtils.isOnline(getActivity())) {
@@ -319,6 +323,10 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
+    static void sendSmsInvite(InviteFragment fragment, boolean shouldSendSms, int position) {
+        fragment.sendSmsInvite(shouldSendSms, position);
+    }
+
     private void sendInviteMessage(final String message) {
         // Without an invite URL the send waits until the session is ready, passing the message
         // along.
@@ -329,6 +337,10 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
             // don't have a url
             BetterCompanyApplication.getInstance().runWhenSessionReady(new InviteSessionCallback(this, message));
         }
+    }
+
+    static void sendInviteMessage(InviteFragment fragment, String message) {
+        fragment.sendInviteMessage(message);
     }
 
     private com.android.volley.Response.Listener<RootEntity> successListener = new RootResponseCallback(this);
@@ -363,6 +375,13 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
             menuItem.setVisible(visible);
         }
         menuVisible = visible;
+    }
+
+    /**
+     * The progress menu item shows while a contact, invite or root request is loading.
+     */
+    static void setLoading(InviteFragment fragment, boolean loading) {
+        fragment.setMenuVisible(loading);
     }
 
     private void readArguments(Bundle args) {
@@ -519,6 +538,10 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         slideMenuSms.setOnClickListener(new SubmitPersonalizedAltClickListener(this, position, slideMenu, y));
     }
 
+    static void showContactMenu(InviteFragment fragment, int position) {
+        fragment.showContactMenu(position);
+    }
+
     private void emailContact(int position, String message) {
         // Only reachable from enabled email rows, which require a non-null email.
         String uriText = "mailto:" + adapter.getFilteredContacts().get(position).getEmail();
@@ -531,12 +554,20 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         startActivity(sendIntent);
     }
 
+    static void emailContact(InviteFragment fragment, int position, String message) {
+        fragment.emailContact(position, message);
+    }
+
     private void smsContact(int position, String message) {
         Uri uri = Uri.parse("smsto:" + adapter.getFilteredContacts().get(position).getPhone());
         Intent smsIntent = new Intent(Intent.ACTION_SENDTO, uri);
         // "sms_body" is the extra SMS apps read to prefill the message.
         smsIntent.putExtra("sms_body", getString(R.string.fragment_invite_sms, message));
         startActivity(smsIntent);
+    }
+
+    static void smsContact(InviteFragment fragment, int position, String message) {
+        fragment.smsContact(position, message);
     }
 
     final void animateY(View object, float to, long duration) {

@@ -23,7 +23,7 @@ class LoadDataTask implements Runnable {
         if (fragment.adapter == null) {
             fragment.showContactList();
         } else {
-            fragment.adapter.setItems(fragment.getActivity(), fragment.contacts);
+            fragment.adapter.updateContacts(fragment.getActivity(), fragment.contacts);
             fragment.adapter.getFilter().filter(fragment.filterText);
         }
         fragment.showContent();

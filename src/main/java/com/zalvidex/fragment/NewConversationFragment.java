@@ -241,7 +241,7 @@ public class NewConversationFragment extends DeferredFragment {
         }
     }
 
-    private void setProgressVisible(boolean visible) {
+    final void setProgressVisible(boolean visible) {
         if (progressMenuItem != null) {
             progressMenuItem.setVisible(visible);
         }

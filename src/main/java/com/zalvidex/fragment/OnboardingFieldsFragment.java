@@ -449,6 +449,10 @@ public class OnboardingFieldsFragment extends DeferredFragment
         }
     }
 
+    static void setFooterVisible(OnboardingFieldsFragment fragment, boolean visible) {
+        fragment.setFooterVisible(visible);
+    }
+
     final void onScrolledDown() {
         // helpShown makes the fade run once per transition, while lock and unlock run on every
         // scroll event.

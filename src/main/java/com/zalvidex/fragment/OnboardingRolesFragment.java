@@ -197,6 +197,10 @@ public class OnboardingRolesFragment extends DeferredFragment {
         fadeIn.start();
     }
 
+    static void fadeInView(OnboardingRolesFragment fragment, FragmentOnboardingRolesChipBinding itemSubBinding, int delayIndex) {
+        fragment.fadeInView(itemSubBinding, delayIndex);
+    }
+
     /**
      * Waits 500 ms when animating and 0 ms otherwise. The Handler uses the calling thread's
      * looper, which is the UI thread here.
@@ -215,6 +219,10 @@ public class OnboardingRolesFragment extends DeferredFragment {
     private void setLoading(boolean isLoading) {
         binding.frame.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         this.loading = isLoading;
+    }
+
+    static void setLoading(OnboardingRolesFragment fragment, boolean isLoading) {
+        fragment.setLoading(isLoading);
     }
 
     com.android.volley.Response.ErrorListener rolesErrorListener = new UpdateFieldsRolesErrorListener(this);

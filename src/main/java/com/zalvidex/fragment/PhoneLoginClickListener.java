@@ -14,6 +14,6 @@ class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.phoneHelper.handleClick();
+        fragment.phoneHelper.backspace();
     }
 }

@@ -11,7 +11,7 @@ class PhoneLoginLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        fragment.phoneHelper.handleLongClick();
+        fragment.phoneHelper.clear();
         // Returning false leaves the long click unconsumed, so other handling of it still runs.
         return false;
     }

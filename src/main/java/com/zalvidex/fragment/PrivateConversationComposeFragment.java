@@ -321,6 +321,10 @@ public class PrivateConversationComposeFragment extends DeferredFragment impleme
         this.progressVisible = visible;
     }
 
+    final void showProgressDialog(boolean visible) {
+        setProgressVisible(visible);
+    }
+
     /**
      * The icon reflects only an empty message and, for new messages, the email format. The length
      * limit is enforced only when sending.

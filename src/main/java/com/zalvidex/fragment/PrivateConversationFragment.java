@@ -578,6 +578,10 @@ public class PrivateConversationFragment extends DeferredFragment implements
         }
     }
 
+    static void loadRemarks(PrivateConversationFragment fragment, boolean showProgress) {
+        fragment.loadRemarks(showProgress);
+    }
+
     final void loadMoreRemarks(boolean showProgress) {
         if (NetworkUtils.isOnline(getActivity())) {
             if (showProgress) {
@@ -725,6 +729,10 @@ public class PrivateConversationFragment extends DeferredFragment implements
         }
         // The flag is stored so onCreateOptionsMenu and onActivityCreated can apply it again.
         progressVisible = show;
+    }
+
+    static void setProgressVisible(PrivateConversationFragment fragment, boolean show) {
+        fragment.setProgressVisible(show);
     }
 
     final void setRefreshing(boolean refreshing) {

@@ -703,6 +703,11 @@ public class PrivateConversationsFragment extends DeferredFragment implements Sw
         progressVisible = visible;
     }
 
+    // Accessor for setMenuProgressVisible used by ConversationStatusCallback.
+    static void access$7700(PrivateConversationsFragment fragment, boolean visible) {
+        fragment.setMenuProgressVisible(visible);
+    }
+
     /**
      * The adapter and divider are created once per RecyclerView, so the divider is not added
      * twice. Later calls pass the current data to the existing adapter.

@@ -223,7 +223,7 @@ public class SecretCodeFragment extends DeferredFragment implements WrongCodeLis
   /**
    * The setup request runs first, and the code is handed to SetupLoadListener along with it.
    */
-  private void verifyCode(final String code) {
+  final void verifyCode(final String code) {
     if (!NetworkUtils.isOnline(getActivity())) {
       Toast.makeText(getActivity(), R.string.global_offline_toast, Toast.LENGTH_SHORT).show();
       return;

@@ -37,14 +37,14 @@ class SessionConversationsTask implements Runnable {
         AppPreferences appPreferences = new AppPreferences(owner.fragment.getActivity());
 
         if (owner.fragment.loadingMore && owner.fragment.paging != null) {
-            ConversationRequests.getConversationsPage(owner.fragment.paging.getNext(),
+            ConversationRequests.listAllConversations(owner.fragment.paging.getNext(),
                     appPreferences.getSessionToken(),
                     owner.fragment.getActivity(),
                     "fragment_private_messages",
                     owner.fragment.conversationsResponseListener,
                     owner.fragment.conversationsErrorListener);
         } else {
-            ConversationRequests.getConversations(session.getConversationsURL(),
+            ConversationRequests.listConversations(session.getConversationsURL(),
                     appPreferences.getSessionToken(),
 
                     owner.fragment.getActivity(),

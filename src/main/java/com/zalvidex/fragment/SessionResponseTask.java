@@ -38,7 +38,7 @@ class SessionResponseTask implements Runnable{
                     listener.fragment.getActivity(),
                     "fragment_profile",
                     listener.fragment.dashboardListener,
-                    listener.fragment.errorListener);
+                    listener.fragment.dashboardErrorListener);
         }
     }
 }

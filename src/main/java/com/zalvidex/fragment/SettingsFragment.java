@@ -216,7 +216,7 @@ public class SettingsFragment extends DeferredFragment implements ErrorDialogLis
 
   // UI
 
-  private void setProgressVisible(boolean visible) {
+  final void setProgressVisible(boolean visible) {
     // progressItem is null until the menu exists. The flag is stored anyway so the menu can apply
     // it later.
     if (progressItem != null) {

@@ -293,7 +293,7 @@ public class SplashFragment extends DeferredFragment implements ErrorDialogListe
     }
   }
 
-  private void setProgressVisible(boolean show) {
+  final void setProgressVisible(boolean show) {
     // Requires rootView. Callers must run while the view exists.
     ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.fragment_splash_progressbar);
     if (show) {

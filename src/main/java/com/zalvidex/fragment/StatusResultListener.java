@@ -21,7 +21,7 @@ class StatusResultListener implements Response.Listener<StatusEntity> {
         // Existing users close onboarding and fetch the session again; others return the updated
         // dashboard as the activity result.
         if (parent.parent.fragment.existingUser) {
-            BetterCompanyApplication.getInstance().dismissOnboarding();
+            BetterCompanyApplication.getInstance().dismissHamletOnboarding();
             parent.parent.fragment.fetchSession();
         } else {
 

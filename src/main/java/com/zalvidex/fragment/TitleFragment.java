@@ -438,6 +438,10 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
         }
     }
 
+    static void handleTitleList(TitleFragment fragment, TitleListEntity titleListEntity) {
+        fragment.handleTitleList(titleListEntity);
+    }
+
     /**
      * Three modes: onboarding, editing with dashboardEntity (which must carry a profile title), or
      * a title from preferences with its own toolbar.

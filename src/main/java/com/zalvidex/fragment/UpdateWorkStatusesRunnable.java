@@ -14,6 +14,6 @@ class UpdateWorkStatusesRunnable implements Runnable {
         Logger.logMessage(WorkStatusFragment.TAG + ".updateWorkStatusesResponseListener()");
 
         // Receives the work status captured when the request was made, not one from the response.
-        listener.fragment.finishedWorkStatus(listener.workStatus);
+        WorkStatusFragment.createProfile(listener.fragment, listener.workStatus);
     }
 }

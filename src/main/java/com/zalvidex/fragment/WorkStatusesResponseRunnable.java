@@ -38,7 +38,7 @@ class WorkStatusesResponseRunnable implements Runnable {
         if (listener.fragment.adapter == null) {
             listener.fragment.setupList();
         } else {
-            listener.fragment.adapter.setData(listener.fragment.viewStates, listener.fragment.workStatuses);
+            listener.fragment.adapter.updateData(listener.fragment.viewStates, listener.fragment.workStatuses);
         }
 
         // An empty list shows the empty view instead of the content.
