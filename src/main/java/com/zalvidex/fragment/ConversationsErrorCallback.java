@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Does no UI work itself and hands off to a ConversationsErrorRunnable via runWhenReady.
+ * Does no UI work itself and hands off to a ConversationsErrorRunnable2 via runWhenReady.
  */
 class ConversationsErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.zalvidex.entity.ConversationListEntity;
 
 /**
- * Hands the result to a ConversationsResponseRunnable via runWhenReady instead of touching views
+ * Hands the result to a ConversationsResponseRunnable2 via runWhenReady instead of touching views
  * here.
  */
 class ConversationsResponseCallback implements Response.Listener<ConversationListEntity> {
