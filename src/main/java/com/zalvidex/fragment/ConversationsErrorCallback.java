@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Does no UI work itself and hands off to a ConversationsErrorRunnable via runWhenReady.
+ * Does no UI work itself and hands off to a ConversationsErrorRunnable2 via runWhenReady.
  */
 class ConversationsErrorCallback implements Response.ErrorListener {
     final PrivateConversationsFragment fragment;
@@ -15,6 +15,6 @@ class ConversationsErrorCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError requestError) {
-        fragment.runWhenReady(new ConversationsErrorRunnable(this, requestError));
+        fragment.runWhenReady(new ConversationsErrorRunnable2(this, requestError));
     }
 }

@@ -50,7 +50,7 @@ import com.zalvidex.util.AnalyticsTracker;
 import com.zalvidex.util.NetworkUtils;
 import com.zalvidex.util.ViewUtils;
 import com.zalvidex.view.ActionListener;
-import com.zalvidex.view.ItemActionListener;
+import com.zalvidex.view.ActionListener2;
 import com.zalvidex.view.ViewState;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyCommentsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener, DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ItemActionListener {
+public class MyCommentsFragment extends DeferredFragment implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener, DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ActionListener2 {
    public static final String TAG = MyCommentsFragment.class.getSimpleName();
    ConversationAdapter adapter;
    int loadedCount;
@@ -361,7 +361,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
 
             AnalyticsTracker.trackHit(this.getActivity(), "post-detail", repostProperties);
             // A repost opens the source conversation's URL, not the URL of the row itself.
-            this.startActivity(CommentActivity.createIntentForBranch(this.getActivity(), this.conversations.get(this.adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl(), null));
+            this.startActivity(CommentActivity.createIntentForBranch(this.getActivity(), this.conversations.get(this.adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl()));
             break;
          case SHARE:
             this.selectedConversation = this.conversations.get(this.adapter.entityIndex(position));
@@ -530,6 +530,10 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
          this.footerVisible = false;
       }
 
+   }
+
+   static void setFooterLoading(MyCommentsFragment fragment, boolean show) {
+      fragment.setFooterLoading(show);
    }
 
    final void setRefreshing(boolean refreshing) {

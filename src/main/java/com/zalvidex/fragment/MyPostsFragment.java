@@ -29,8 +29,8 @@ import com.zalvidex.activity.CommentActivity;
 import com.zalvidex.activity.NewConversationActivity;
 import com.zalvidex.activity.PrivateConversationComposeActivity;
 import com.zalvidex.activity.ShareActivity;
-import com.zalvidex.adapter.ConversationListAdapter;
-import com.zalvidex.adapter.ListEmptyListener;
+import com.zalvidex.adapter.ConversationAdapter;
+import com.zalvidex.adapter.EmptyListener;
 import com.zalvidex.base.DeferredFragment;
 import com.zalvidex.databinding.FragmentMyPostsBinding;
 import com.zalvidex.dialog.DeleteMessageDialog;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * Fragment showing the Messages of the currently signed-in user.
  */
 public class MyPostsFragment extends DeferredFragment
-        implements SwipeRefreshLayout.OnRefreshListener, ListEmptyListener, ShareListener,
+        implements SwipeRefreshLayout.OnRefreshListener, EmptyListener, ShareListener,
         DeleteMessageListener, ErrorDialogListener, FlagDialogCallback, ActionListener, ActionListener2 {
 
     public static final String TAG = MyPostsFragment.class.getSimpleName();
@@ -80,7 +80,7 @@ public class MyPostsFragment extends DeferredFragment
     int loadedCount;
     PagingEntity pagingEntity;
 
-    ConversationListAdapter adapter;
+    ConversationAdapter adapter;
     private ConversationDetailEntity selectedConversation;
 
     boolean busy;
@@ -458,7 +458,7 @@ public class MyPostsFragment extends DeferredFragment
 
                 AnalyticsTracker.trackHit(getActivity(), "post-detail", properties);
 
-                Intent intent = CommentActivity.createIntentForBranch(getActivity(), conversations.get(adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl(), null);
+                Intent intent = CommentActivity.createIntentForBranch(getActivity(), conversations.get(adapter.entityIndex(position)).getSource().getConversationSummary().getConversationUrl());
                 startActivity(intent);
                 break;
             }
@@ -646,6 +646,20 @@ public class MyPostsFragment extends DeferredFragment
         }
     }
 
+    static void setLoadingFooter(MyPostsFragment fragment, boolean visible) {
+        fragment.setLoadingFooter(visible);
+    }
+
+    /**
+     * A next page was asked for before any paging arrived: nothing is sent, so the loading state
+     * ends here and the list stays as it is.
+     */
+    final void onLastPageReached() {
+        busy = false;
+        setLoadingFooter(false);
+        showContent();
+    }
+
     /**
      * Swiping is disabled while a refresh runs so onRefresh cannot fire again. Both layouts are
      * kept in step because either may be the visible one.
@@ -705,7 +719,7 @@ public class MyPostsFragment extends DeferredFragment
      */
     final void bindAdapter() {
         if (binding.postsRecycler.getAdapter() == null) {
-            adapter = new ConversationListAdapter(getActivity(), conversations, items, this,
+            adapter = new ConversationAdapter(getActivity(), conversations, items, this,
                     this, MyPostsFragment.this, loadedCount != pagingEntity.getCount());
         } else {
             adapter.updateData(conversations, items, this, loadedCount != pagingEntity.getCount());
