@@ -22,6 +22,10 @@ public class FragmentOnboardingRolesBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final LinearLayout roles;
     public final LinearLayout rolesContainer;
+    /**
+     * rolesContainer under the name ChipRowPopulateRunnable uses: the column the chip rows go into.
+     */
+    public final LinearLayout rowContainer;
     public final SelectorLinearLayout next;
 
     public final ScrollView scrollView;
@@ -49,6 +53,7 @@ public class FragmentOnboardingRolesBinding extends ViewDataBinding {
         this.frame.setTag(null);
         this.roles = (LinearLayout) bindings[3];
         this.rolesContainer = (LinearLayout) bindings[5];
+        this.rowContainer = (LinearLayout) bindings[5];
         this.next = (SelectorLinearLayout) bindings[6];
 
         this.scrollView = (ScrollView) bindings[4];

@@ -28,6 +28,17 @@ public class FragmentOnboardingWorkStatusBinding extends ViewDataBinding {
     private final PlaceholderProgressBinding placeholderProgress;
     private final PlaceholderEmptyBinding placeholderEmpty;
     public final ToolbarTransparentBinding toolbar;
+    /**
+     * The names WorkStatusFragment uses for the same views: the list, the frames that hold the
+     * progress and empty placeholders, the toolbar, the frame that holds the toolbar, and the save
+     * button.
+     */
+    public final RecyclerView workStatusList;
+    public final FrameLayout progressView;
+    public final FrameLayout emptyView;
+    public final ToolbarTransparentBinding toolbarLayout;
+    public final FrameLayout buttonBar;
+    public final SelectorFrameLayout continueButton;
     private long dirtyFlags = -1L;
 
     static {
@@ -65,6 +76,12 @@ public class FragmentOnboardingWorkStatusBinding extends ViewDataBinding {
         this.placeholderProgress = (PlaceholderProgressBinding) bindings[5];
         this.placeholderEmpty = (PlaceholderEmptyBinding) bindings[6];
         this.toolbar = (ToolbarTransparentBinding) bindings[4];
+        this.workStatusList = (RecyclerView) bindings[7];
+        this.progressView = (FrameLayout) bindings[2];
+        this.emptyView = (FrameLayout) bindings[3];
+        this.toolbarLayout = (ToolbarTransparentBinding) bindings[4];
+        this.buttonBar = (FrameLayout) bindings[1];
+        this.continueButton = (SelectorFrameLayout) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
