@@ -20,13 +20,13 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
             int total = appBarLayout.getTotalScrollRange();
             int difference = total - Math.abs(verticalOffset);
             // Pull-to-refresh works only with the app bar fully expanded, at offset 0.
-            fragment.binding.swipeRefreshLayout.setEnabled(verticalOffset == 0);
+            fragment.binding.swipeRefresh.setEnabled(verticalOffset == 0);
             // A difference of 0 means fully collapsed. The header background fades back only if
             // the list can still scroll down.
             if (difference == 0) {
-                if (fragment.backgroundFaded && fragment.binding.recyclerView.canScrollVertically(1)) {
+                if (fragment.backgroundFaded && fragment.binding.commentsRecycler.canScrollVertically(1)) {
                     fragment.backgroundFaded = false;
-                    ColorTransitions.fadeBackgroundIn(fragment.getActivity(), fragment.binding.headerView);
+                    ColorTransitions.fadeBackgroundIn(fragment.getActivity(), fragment.binding.toolbar);
                 }
             }
             // The threshold is a sixteenth of the range using integer division; a range of 320

@@ -17,11 +17,11 @@ class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
         // -400 gives 0.
         final int max = appBarLayout.getTotalScrollRange() - Math.abs(verticalOffset);
         // Pull-to-refresh and swipe work only while the app bar is fully expanded.
-        fragment.binding.refreshLayout.setEnabled(verticalOffset == 0);
-        fragment.binding.swipeLayout.setEnabled(verticalOffset == 0);
-        if (max == 0 && fragment.firstLoad && fragment.binding.recyclerView.canScrollVertically(1)){
+        fragment.binding.contentRefresh.setEnabled(verticalOffset == 0);
+        fragment.binding.emptyRefresh.setEnabled(verticalOffset == 0);
+        if (max == 0 && fragment.firstLoad && fragment.binding.commentsRecycler.canScrollVertically(1)){
             fragment.firstLoad = false;
-            ColorTransitions.fadeBackgroundIn(fragment.getActivity(), fragment.binding.background);
+            ColorTransitions.fadeBackgroundIn(fragment.getActivity(), fragment.binding.toolbar);
         }
 
         // The threshold is one sixteenth of the range in integer division, so 25 for 400. At

@@ -21,10 +21,10 @@ class AppBarOffsetListener3
         // Distance left before the app bar is fully collapsed. A value of 0 means fully collapsed.
         int j = appbarlayout.getTotalScrollRange() - Math.abs(i);
         // Pull-to-refresh only works while the app bar is fully expanded.
-        fragment.binding.refreshLayout.setEnabled(i == 0);
-        fragment.binding.emptyRefreshLayout.setEnabled(i == 0);
+        fragment.binding.contentRefresh.setEnabled(i == 0);
+        fragment.binding.emptyRefresh.setEnabled(i == 0);
         // The toolbar background fades back in only when the list can still scroll further down.
-        if(j == 0 && fragment.firstLoad && fragment.binding.recyclerView.canScrollVertically(1))
+        if(j == 0 && fragment.firstLoad && fragment.binding.postsRecycler.canScrollVertically(1))
         {
             fragment.firstLoad = false;
             ColorTransitions.fadeBackgroundIn(fragment.getActivity(), fragment.binding.toolbar);

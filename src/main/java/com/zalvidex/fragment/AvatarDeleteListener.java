@@ -18,6 +18,6 @@ class AvatarDeleteListener implements OnDeleteAvatarListener {
         // With isReplying false, the next submit is tracked as a plain comment, not a reply. The
         // reply strip is hidden with it.
         fragment.isReplying = false;
-        fragment.binding.replyLayout.setVisibility(View.GONE);
+        fragment.binding.commenterContainer.setVisibility(View.GONE);
     }
 }

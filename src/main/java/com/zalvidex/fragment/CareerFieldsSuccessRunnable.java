@@ -29,7 +29,7 @@ class CareerFieldsSuccessRunnable implements Runnable
         // Order matters here. The footer on the next line reads hasSelectedField, so this update
         // must run first.
         listener.fragment.updateHasSelectedField();
-        listener.fragment.binding.footer.setVisibility(listener.fragment.hasSelectedField ? View.VISIBLE : View.GONE);
+        listener.fragment.binding.nextButton.setVisibility(listener.fragment.hasSelectedField ? View.VISIBLE : View.GONE);
 
         // The first response builds the views. Later responses refresh the existing adapter in
         // place.

@@ -15,7 +15,7 @@ class ClearCodeLongClickListener implements View.OnLongClickListener{
     @Override
     public boolean onLongClick(final View v) {
 
-        fragment.binding.d.setText("");
+        fragment.binding.code.setText("");
 
         // Returning false reports the long click to the framework as not consumed.
         return false;

@@ -38,7 +38,7 @@ import com.zalvidex.activity.SuperThanksActivity;
 import com.zalvidex.adapter.CommentActionListener;
 import com.zalvidex.adapter.ConversationCommentsAdapter;
 import com.zalvidex.base.DeferredFragment;
-import com.zalvidex.databinding.CommentFragmentBinding;
+import com.zalvidex.databinding.FragmentCommentBinding;
 import com.zalvidex.dialog.ActionListener;
 import com.zalvidex.dialog.BottomSheetOptionsDialog;
 import com.zalvidex.dialog.DeleteMessageDialog;
@@ -95,7 +95,7 @@ public class CommentFragment extends DeferredFragment
     static final String TAG = CommentFragment.class.getSimpleName();
     boolean firstScroll = true;
     boolean firstLayout = true;
-    CommentFragmentBinding binding;
+    FragmentCommentBinding binding;
     ConversationCommentsAdapter adapter;
     CommentEntity selectedComment;
     String messageUrl;

@@ -24,7 +24,7 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
             fragment.statusBarFaded = true;
             ColorTransitions.fadeStatusBarOut(fragment.getActivity());
             fragment.backgroundFaded = true;
-            ColorTransitions.fadeBackgroundOut(fragment.getActivity(), fragment.binding.headerView);
+            ColorTransitions.fadeBackgroundOut(fragment.getActivity(), fragment.binding.toolbar);
         }
     }
 }

@@ -38,7 +38,7 @@ class CommentsScrollListener extends RecyclerView.OnScrollListener {
             fragment.canLoadMore = true;
             ColorTransitions.fadeStatusBarOut(fragment.getActivity());
             fragment.firstLoad = true;
-            ColorTransitions.fadeBackgroundOut(fragment.getActivity(), fragment.binding.background);
+            ColorTransitions.fadeBackgroundOut(fragment.getActivity(), fragment.binding.toolbar);
         }
     }
 }

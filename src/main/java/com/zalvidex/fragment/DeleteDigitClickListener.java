@@ -19,9 +19,9 @@ class DeleteDigitClickListener implements View.OnClickListener{
     @Override
     public void onClick(final View v) {
         // The length check avoids subSequence(0, -1) on empty text, which would throw.
-        if (fragment.binding.d.length() != 0) {
+        if (fragment.binding.code.length() != 0) {
             // Drops the last character; for example "4821" becomes "482".
-            fragment.binding.d.setText(fragment.binding.d.getText().subSequence(0, fragment.binding.d.length() - 1));
+            fragment.binding.code.setText(fragment.binding.code.getText().subSequence(0, fragment.binding.code.length() - 1));
         }
 
         JSONObject params = new JSONObject();

@@ -16,7 +16,7 @@ class OnboardingTitleFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(final View v, final boolean hasFocus) {
         fragment.binding.input.setOnFocusChangeListener(null);
-        fragment.binding.placeholder.setVisibility(View.GONE);
+        fragment.binding.title.setVisibility(View.GONE);
         fragment.binding.description.setVisibility(View.GONE);
     }
 }

@@ -21,9 +21,9 @@ class PostCommentsResponseTask implements Runnable {
     public void run() {
         Logger.logMessage(CommentFragment.TAG + ".postCommentsResponseListener()");
         listener.fragment.hasLoaded = false;
-        listener.fragment.binding.commentText.setText("");
+        listener.fragment.binding.commentInput.setText("");
         listener.fragment.isReplying = false;
-        listener.fragment.binding.replyLayout.setVisibility(View.GONE);
+        listener.fragment.binding.commenterContainer.setVisibility(View.GONE);
         CommentFragment.loadConversation(listener.fragment, false);
         listener.fragment.setResultConversation();
         AppPreferences appPreferences = new AppPreferences(listener.fragment.getActivity());

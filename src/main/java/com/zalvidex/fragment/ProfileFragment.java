@@ -583,7 +583,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
         // Global layout can fire after onDestroyView has cleared binding.
         if (binding != null) {
             int[] rootLoc = new int[2];
-            binding.profileRoot.getLocationOnScreen(rootLoc);
+            binding.getRoot().getLocationOnScreen(rootLoc);
             int[] nameScreenLoc = new int[2];
             binding.role.getLocationOnScreen(nameScreenLoc);
             // Tooltip top sits just under the role text in root coordinates: root at 100, role at

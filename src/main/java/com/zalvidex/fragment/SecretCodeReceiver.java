@@ -20,14 +20,14 @@ class SecretCodeReceiver extends BroadcastReceiver{
     @Override
     public void onReceive(final Context context, final Intent intent) {
 
-        // Only the SECRET_CODE action is handled. Its "code" extra replaces whatever binding.d
+        // Only the SECRET_CODE action is handled. Its "code" extra replaces whatever binding.code
         // currently holds.
         if (intent.getAction().equals("com.zalvidex.broadcast.SECRET_CODE")) {
             String code = intent.getExtras().getString("code");
 
             Logger.logMessage("SecretCodeActivity.onReceive()");
 
-            fragment.binding.d.setText(code);
+            fragment.binding.code.setText(code);
         }
     }
 

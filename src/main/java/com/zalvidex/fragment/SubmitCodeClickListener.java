@@ -23,13 +23,13 @@ class SubmitCodeClickListener implements View.OnClickListener{
 
         final AppPreferences preferences = new AppPreferences(fragment.getActivity());
 
-        // The flag selects verifyCode or submitAuthorization for the same binding.d text.
+        // The flag selects verifyCode or submitAuthorization for the same binding.code text.
         // SecretCodeAuthorizationListener clears it after a successful authorization response, so
         // later submits take the other branch.
         if (preferences.isAuthorizationBranch()) {
-            fragment.verifyCode(fragment.binding.d.getText().toString());
+            fragment.verifyCode(fragment.binding.code.getText().toString());
         } else {
-            fragment.submitAuthorization(fragment.binding.d.getText().toString());
+            fragment.submitAuthorization(fragment.binding.code.getText().toString());
         }
 
         JSONObject params = new JSONObject();

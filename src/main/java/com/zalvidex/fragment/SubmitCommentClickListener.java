@@ -29,11 +29,11 @@ class SubmitCommentClickListener implements View.OnClickListener {
             // Both limits apply to the trimmed text, so surrounding whitespace does not count.
             // 5120 or more characters is rejected, 3 to 5119 is sent, and fewer than 3 shows the
             // too-short toast.
-            if (fragment.binding.commentEditText.getText().toString().trim().length() >= 5120) {
+            if (fragment.binding.commentInput.getText().toString().trim().length() >= 5120) {
                 Toast toast = Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.fragment_comment_length_long_error, Toast.LENGTH_SHORT);
                 toast.show();
 
-            } else if (fragment.binding.commentEditText.getText().toString().trim().length() >= 3) {
+            } else if (fragment.binding.commentInput.getText().toString().trim().length() >= 3) {
                 // hasLoaded is set to true before sendComment, so repeated taps send only once.
                 // PostCommentsErrorTask sets it back to false on failure.
                 if (!fragment.hasLoaded) {

@@ -21,10 +21,10 @@ class ThanksIconLayoutListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // The listener is removed first so the overlay starts once, on the first layout after
         // registration.
-        fragment.binding.recyclerView.removeOnLayoutChangeListener(this);
+        fragment.binding.commentsRecycler.removeOnLayoutChangeListener(this);
         // Reads row 0 of the laid-out list. The thanks icon's screen position and size are passed
         // to OverlayActivity as the source view.
-        View viewThumb = fragment.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        View viewThumb = fragment.binding.commentsRecycler.getLayoutManager().findViewByPosition(0);
         View view = viewThumb.findViewById(R.id.view_conversation_item_thanks_icon);
         int[] location = new int[2];
         view.getLocationOnScreen(location);

@@ -469,7 +469,7 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
 
         } else {
             //Get title from preferences
-            binding.placeholder.setVisibility(View.GONE);
+            binding.title.setVisibility(View.GONE);
             binding.description.setVisibility(View.GONE);
             AppPreferences appPreferences = new AppPreferences(getActivity());
             binding.input.setText(appPreferences.getTitle());
