@@ -38,7 +38,7 @@ import com.zalvidex.activity.SuperThanksActivity;
 import com.zalvidex.adapter.CommentActionListener;
 import com.zalvidex.adapter.ConversationCommentsAdapter;
 import com.zalvidex.base.DeferredFragment;
-import com.zalvidex.databinding.CommentFragmentBinding;
+import com.zalvidex.databinding.FragmentCommentBinding;
 import com.zalvidex.dialog.ActionListener;
 import com.zalvidex.dialog.BottomSheetOptionsDialog;
 import com.zalvidex.dialog.DeleteMessageDialog;
@@ -96,7 +96,7 @@ public class CommentFragment extends DeferredFragment
     boolean firstLayout = true;
     boolean backgroundFaded;
     boolean statusBarFaded;
-    CommentFragmentBinding binding;
+    FragmentCommentBinding binding;
     ConversationCommentsAdapter adapter;
     CommentEntity selectedComment;
     String messageUrl;
