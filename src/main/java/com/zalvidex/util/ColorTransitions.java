@@ -1,5 +1,6 @@
 package com.zalvidex.util;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;

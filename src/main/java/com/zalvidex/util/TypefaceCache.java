@@ -25,7 +25,13 @@ public final class TypefaceCache {
      * An index outside FONTS falls back to the regular font.
      */
     public static Typeface getTypeface(Context context, int font) {
-        String name = FONTS[font >= 0 && font < FONTS.length ? font : 0];
+        return getTypeface(context, FONTS[font >= 0 && font < FONTS.length ? font : 0]);
+    }
+
+    /**
+     * The font is named by its file in the assets, e.g. "Quicksand-Bold.otf".
+     */
+    public static Typeface getTypeface(Context context, String name) {
         synchronized (cache) {
             Typeface typeface = cache.get(name);
             if (typeface == null) {
