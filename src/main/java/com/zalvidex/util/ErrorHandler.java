@@ -22,19 +22,20 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Turns a failed request into what the person sees, and tells the caller what happened. The reply's
- * status decides:
+ * Turns a failed request into what the person sees, and tells the caller what happened. An error
+ * reply carries a JSON body {"error": kind, "message": text}; its status and kind decide:
  * <ul>
- * <li>426: the app is too old; the upgrade screen opens (forcedUpdateFull).</li>
- * <li>any other 4xx on a sign-in code (with a WrongCodeListener): the code was wrong; a dialog offers
- * a new code (incorrectCode).</li>
+ * <li>426: the app is too old; the full-screen upgrade prompt opens (forcedUpdateFull).</li>
  * <li>401 while a session is stored: the session is gone; the app signs out and starts again.</li>
- * <li>403: not allowed, e.g. a banned job title (titleBanned).</li>
+ * <li>kind incorrect-code: the sign-in code was wrong (incorrectCode); with a WrongCodeListener a
+ * dialog shows the message and offers a new code.</li>
+ * <li>kind invalid-number: the phone number was refused (invalidNumber).</li>
+ * <li>kind title-banned: the job title is not allowed (titleBanned); the screen says so itself, so
+ * nothing is shown here.</li>
  * <li>404 or 410: the item is gone, so the caller may leave its screen (goBack).</li>
  * </ul>
- * The reply's JSON "message", if any, is shown as a toast, or else a generic error text, unless a
- * dialog above shows instead or a banned title came without a message (the caller shows that).
- * A request without a reply (timeout, no connection) gets the generic text.
+ * Otherwise, and for the last three, the reply's message is shown as a toast, or a generic error
+ * text when there is none (e.g. a timeout, with no reply at all).
  */
 public final class ErrorHandler {
 
@@ -61,40 +62,37 @@ public final class ErrorHandler {
                                            WrongCodeListener listener) {
         NetworkResponse response = error == null ? null : error.networkResponse;
         int status = response == null ? 0 : response.statusCode;
+        JSONObject body = readBody(response);
+        String kind = body.optString("error");
         ErrorEntity entity = new ErrorEntity();
-        entity.setMessage(readMessage(response));
-        Logger.logMessage("ErrorHandler " + status + ": " + entity.getMessage());
-
-        boolean sessionGone = false;
-        if (status == 426) {
-            entity.setForcedUpdateFull(true);
-        } else if (listener != null && status >= 400 && status < 500) {
-            entity.setIncorrectCode(true);
-        } else if (status == 401) {
-            sessionGone = activity != null && new AppPreferences(activity).getSessionToken() != null;
-        } else if (status == 403) {
-            entity.setTitleBanned(true);
-        } else if (status == 404 || status == 410) {
-            entity.setGoBack(true);
+        if (!body.optString("message").isEmpty()) {
+            entity.setMessage(body.optString("message"));
         }
+        Logger.logMessage("ErrorHandler " + status + " " + kind + ": " + entity.getMessage());
+
+        entity.setForcedUpdateFull(status == 426);
+        entity.setIncorrectCode(kind.equals("incorrect-code"));
+        entity.setInvalidNumber(kind.equals("invalid-number"));
+        entity.setTitleBanned(kind.equals("title-banned"));
+        entity.setGoBack(status == 404 || status == 410);
 
         if (activity == null || activity.isFinishing()) {
             return entity;
         }
-        if (sessionGone) {
+        if (status == 401 && new AppPreferences(activity).getSessionToken() != null) {
             restartToSplash(activity);
-        } else if (!show) {
+        } else if (!show || entity.isTitleBanned()) {
             return entity;
         } else if (entity.isForcedUpdateFull()) {
             ForcedUpgradeFullDialog.newInstance().show(activity.getSupportFragmentManager(),
                     ForcedUpgradeFullDialog.TAG);
-        } else if (entity.isIncorrectCode()) {
+        } else if (entity.isIncorrectCode() && listener != null) {
             new MaterialDialog.Builder(activity)
                     .content(messageOrGeneric(activity, entity))
                     .positiveText(R.string.dialog_error_retry)
                     .callback(new GenerateCodeListener(listener))
                     .show();
-        } else if (!entity.isTitleBanned() || entity.getMessage() != null) {
+        } else {
             Toast.makeText(activity, messageOrGeneric(activity, entity), Toast.LENGTH_LONG).show();
         }
         return entity;
@@ -119,18 +117,17 @@ public final class ErrorHandler {
     }
 
     /**
-     * The "message" of a JSON reply body; null for no reply, no body, no message or no JSON.
+     * The JSON body of the reply; empty when there is no reply, no body or no JSON.
      */
-    private static String readMessage(NetworkResponse response) {
-        if (response == null || response.data == null || response.data.length == 0) {
-            return null;
+    private static JSONObject readBody(NetworkResponse response) {
+        if (response != null && response.data != null && response.data.length > 0) {
+            try {
+                return new JSONObject(new String(response.data,
+                        HttpHeaderParser.parseCharset(response.headers, "UTF-8")));
+            } catch (UnsupportedEncodingException | JSONException e) {
+                Logger.logMessage("ErrorHandler: no JSON body");
+            }
         }
-        try {
-            String body = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
-            String message = new JSONObject(body).optString("message", "");
-            return message.isEmpty() ? null : message;
-        } catch (UnsupportedEncodingException | JSONException e) {
-            return null;
-        }
+        return new JSONObject();
     }
 }
