@@ -1,6 +1,7 @@
 package com.zalvidex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvidex.BackendUrlRewriter;
 import com.zalvidex.activity.SplashActivity;
+import com.zalvidex.dialog.ForcedUpgradeFullDialog;
 import com.zalvidex.util.AppPreferences;
 
 import org.junit.After;
@@ -108,6 +110,18 @@ public class ErrorHandlerRulesTest {
         waitFor(() -> activity.isFinishing());
 
         assertSignedOutToSplash();
+    }
+
+    @Test
+    public void anAppTooOldForTheServerOpensTheUpgradeScreen() throws Exception {
+        replies.put("GET " + SESSION, new Object[]{426, "{\"error\":\"upgrade-required\"}"});
+        replies.put("GET /api/", new Object[]{200, "{\"latest-url\":\"/api/latest\"}"});
+        replies.put("GET /api/latest", new Object[]{200, "{\"version\":\"2.0\",\"description\":\"New\",\"features\":[]}"});
+        openSettings();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ForcedUpgradeFullDialog.TAG) != null);
+
+        assertNotNull(((ForcedUpgradeFullDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(ForcedUpgradeFullDialog.TAG)).getDialog());
     }
 
     @Test
