@@ -1,5 +1,6 @@
 package com.zalvidex.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -11,8 +12,8 @@ import android.widget.TextView;
 import com.zalvidex.R;
 
 /**
- * Every tap target only pops the back stack, so this closes only if it was added with
- * addToBackStack.
+ * Confirms a block: the block button closes the screen with RESULT_OK, a tap on cancel or around
+ * the box closes it without.
  */
 public class BlockFragment extends Fragment {
 
@@ -28,7 +29,7 @@ public class BlockFragment extends Fragment {
 
 					@Override
 					public void onClick(View v) {
-						getFragmentManager().popBackStack();
+						getActivity().onBackPressed();
 					}
 				});
 
@@ -36,7 +37,7 @@ public class BlockFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				getFragmentManager().popBackStack();
+				getActivity().onBackPressed();
 			}
 		});
 
@@ -44,7 +45,8 @@ public class BlockFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				getFragmentManager().popBackStack();
+				getActivity().setResult(Activity.RESULT_OK);
+				getActivity().onBackPressed();
 			}
 		});
 		return v;

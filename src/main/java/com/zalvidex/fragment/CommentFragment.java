@@ -1404,7 +1404,7 @@ public class CommentFragment extends DeferredFragment
      *
      * @param isRefreshing Show refresh indicator.
      */
-    private void setRefreshing(boolean isRefreshing) {
+    final void setRefreshing(boolean isRefreshing) {
 
         binding.swipeRefresh.setRefreshing(isRefreshing);
         // Pull to refresh is disabled while a refresh runs, so a second pull cannot start another

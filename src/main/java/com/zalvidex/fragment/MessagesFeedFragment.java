@@ -127,7 +127,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
      */
     boolean pendingScrollRefresh = false;
 
-    com.android.volley.Response.Listener<ArchiveCountEntity> archiveCountCallback = new ArchiveCountCallback(this);
+    com.android.volley.Response.Listener<ArchiveCountEntity> archiveCountCallback = new ArchiveCountResponseListener(this);
     com.android.volley.Response.ErrorListener feedCallback = new ArchiveErrorListener(this);
     com.android.volley.Response.Listener<ConversationListEntity> conversationListCallback = new ConversationsResponseListener(this);
     com.android.volley.Response.ErrorListener blockCallback = new ConversationsErrorListener(this);

@@ -267,7 +267,7 @@ public class NewConversationFragment extends DeferredFragment {
         }
 
         // The request waits until the application reports a ready session.
-        BetterCompanyApplication.getInstance().runWhenSessionReady(new SessionCallback2(NewConversationFragment.this, send));
+        BetterCompanyApplication.getInstance().runWhenSessionReady(new PostConversationSessionCallback(NewConversationFragment.this, send));
     }
 
     private void setupInput() {
