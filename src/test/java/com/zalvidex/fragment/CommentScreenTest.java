@@ -1,0 +1,233 @@
+package com.zalvidex.fragment;
+
+import static com.zalvidex.fragment.Screens.row;
+import static com.zalvidex.fragment.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalvidex.BackendTestCase;
+import com.zalvidex.R;
+import com.zalvidex.activity.CommentActivity;
+import com.zalvidex.dialog.BottomSheetOptionsDialog;
+import com.zalvidex.dialog.ErrorDialogFragment;
+import com.zalvidex.util.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The post screen against the backend stand-in: a post with its comments, commenting and
+ * replying, thanks, copying. The screen is tall enough for the whole list.
+ */
+@Config(qualifiers = "w360dp-h2000dp")
+public class CommentScreenTest extends BackendTestCase {
+
+    static final String QUESTION = "on call every weekend";
+    static final String OTHERS_COMMENT = "Check what your contract says";
+    static final String MY_COMMENT = "we got it written down";
+
+    ActivityController<CommentActivity> controller;
+    CommentActivity activity;
+    CommentFragment fragment;
+
+    @Before
+    public void signInMember() throws Exception {
+        signIn(MEMBER_PHONE);
+        new AppPreferences(RuntimeEnvironment.getApplication()).setThanksTooltip(true);
+    }
+
+    /** The i-th post of the public feed, newest first, as the stand-in has it. */
+    JsonObject post(int i) throws Exception {
+        return get("/api/conversations", "conversations").getAsJsonArray("conversations").get(i).getAsJsonObject();
+    }
+
+    JsonArray remarks(JsonObject post) throws Exception {
+        return get(post.get("remarks-url").getAsString(), "remarks").getAsJsonArray("remarks");
+    }
+
+    void open(Intent intent) {
+        controller = Robolectric.buildActivity(CommentActivity.class, intent).setup();
+        activity = controller.get();
+        fragment = (CommentFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentFragment");
+    }
+
+    /** Opens the i-th post by its URL and waits for its comments. */
+    JsonObject openPost(int i, String comment) throws Exception {
+        JsonObject post = post(i);
+        open(CommentActivity.createIntentForMessageUrl(RuntimeEnvironment.getApplication(),
+                post.get("conversation-url").getAsString(), null));
+        waitUntil("comments shown", () -> shown().contains(comment));
+        return post;
+    }
+
+    String shown() {
+        return text(fragment.binding.commentsRecycler);
+    }
+
+    void send(String comment) {
+        fragment.binding.commentInput.setText(comment);
+        fragment.binding.commentSend.performClick();
+    }
+
+    @Test
+    public void aPostOpensWithItsComments() throws Exception {
+        openPost(0, OTHERS_COMMENT);
+
+        assertTrue(shown(), shown().contains(QUESTION));
+        assertTrue(shown(), shown().contains(MY_COMMENT));
+        assertTrue(shown(), shown().contains("2 comments"));
+    }
+
+    @Test
+    public void aPostFromALinkIsFoundBySearchOrShownAsEmpty() throws Exception {
+        String url = post(1).get("conversation-url").getAsString();
+        open(CommentActivity.createIntentForBranch(RuntimeEnvironment.getApplication(), url));
+        waitUntil("linked post shown", () -> shown().contains("Cancels meetings"));
+
+        open(CommentActivity.createIntentForBranch(RuntimeEnvironment.getApplication(), "/api/conversations/999"));
+        waitUntil("empty state", () -> fragment.binding.placeholderEmpty.getRoot().getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCommentAndAReplyReachTheStandInAndTheScreen() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+
+        send("Thanks, I will read my contract.");
+        waitUntil("comment shown", () -> shown().contains("I will read my contract"));
+        assertEquals("Thanks, I will read my contract.", remarks(post).get(2).getAsJsonObject().get("content").getAsString());
+        assertEquals("", fragment.binding.commentInput.getText().toString());
+
+        row(fragment.binding.commentsRecycler, OTHERS_COMMENT).findViewById(R.id.fragment_comment_item_reply).performClick();
+        send("Good advice.");
+        waitUntil("reply shown", () -> shown().contains("Good advice."));
+        JsonObject reply = remarks(post).get(3).getAsJsonObject();
+        assertEquals(remarks(post).get(0).getAsJsonObject().get("remark-url"), reply.get("in-reply-to"));
+    }
+
+    @Test
+    public void anUnsentCommentIsKeptAsADraft() throws Exception {
+        openPost(0, OTHERS_COMMENT);
+        fragment.binding.commentInput.setText("Half a thought");
+        controller.pause().stop().destroy();
+
+        openPost(0, OTHERS_COMMENT);
+        assertEquals("Half a thought", fragment.binding.commentInput.getText().toString());
+    }
+
+    @Test
+    public void aTooShortCommentOrOneWhileOfflineIsNotSent() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+
+        send("  a ");
+        assertEquals(activity.getString(R.string.fragment_comment_length_error), ShadowToast.getTextOfLatestToast());
+
+        Screens.setOnline(false);
+        send("A full comment");
+        assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, remarks(post).size());
+    }
+
+    @Test
+    public void aCommentTheServerRefusesIsReportedAndCanBeSentAgain() throws Exception {
+        JsonObject post = openPost(3, "Hate them");
+        // The post is deleted before the comment arrives.
+        send("DELETE", post.get("conversation-url").getAsString(), "conversation", null,
+                new AppPreferences(activity).getSessionToken());
+
+        send("Loved them for years.");
+        waitUntil("refusal shown", () -> ShadowToast.shownToastCount() == 1);
+        assertEquals("No such thing here", ShadowToast.getTextOfLatestToast());
+        assertEquals("Loved them for years.", fragment.binding.commentInput.getText().toString());
+
+        fragment.binding.commentSend.performClick();
+        waitUntil("sent again", () -> ShadowToast.shownToastCount() == 2);
+    }
+
+    @Test
+    public void thanksOnThePostCountBothWays() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+        assertTrue(post.get("has-thanked").getAsBoolean());
+        View button = row(fragment.binding.commentsRecycler, QUESTION).findViewById(R.id.view_conversation_item_button);
+
+        button.performClick();
+        waitUntil("thanks taken back", () -> !thanked(0));
+        assertTrue(shown(), shown().contains("1 thanks"));
+        assertEquals(1, post(0).get("thank-count").getAsInt());
+
+        button.performClick();
+        waitUntil("thanks given", () -> thanked(0));
+        assertTrue(shown(), shown().contains("2 thanks"));
+    }
+
+    private boolean thanked(int i) {
+        try {
+            return post(i).get("has-thanked").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void thanksOnACommentCount() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+        row(fragment.binding.commentsRecycler, OTHERS_COMMENT).findViewById(R.id.fragment_comment_item_thanks).performClick();
+
+        waitUntil("comment thanked", () -> {
+            try {
+                return remarks(post).get(0).getAsJsonObject().get("has-thanked").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, remarks(post).get(0).getAsJsonObject().get("thank-count").getAsInt());
+    }
+
+    @Test
+    public void copyPutsThePostOrACommentOnTheClipboard() throws Exception {
+        openPost(0, OTHERS_COMMENT);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        row(fragment.binding.commentsRecycler, QUESTION).findViewById(R.id.view_conversation_item_message).performLongClick();
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(QUESTION));
+
+        row(fragment.binding.commentsRecycler, OTHERS_COMMENT).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetOptionsDialog.TAG);
+        sheet.getDialog().findViewById(R.id.dialog_bottom_sheet_copy_container).performClick();
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(OTHERS_COMMENT));
+        assertEquals(activity.getString(R.string.global_clipboard), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineThePostOffersARetry() throws Exception {
+        Screens.setOnline(false);
+        JsonObject post = post(0);
+        open(CommentActivity.createIntentForMessageUrl(RuntimeEnvironment.getApplication(),
+                post.get("conversation-url").getAsString(), null));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ErrorDialogFragment dialog = (ErrorDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
+        assertNotNull(dialog);
+
+        Screens.setOnline(true);
+        ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil("comments shown", () -> shown().contains(OTHERS_COMMENT));
+    }
+}
