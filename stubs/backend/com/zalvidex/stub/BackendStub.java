@@ -223,6 +223,7 @@ public final class BackendStub {
     private final List<Person> people = new ArrayList<>();
     private final List<Conversation> conversations = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> handles = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
@@ -263,6 +264,11 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Each report of a post or comment so far, as "path: reason" (tests only). */
+    public synchronized List<String> reports() {
+        return new ArrayList<>(reports);
     }
 
     /** The code last "sent by SMS" to this phone number and not yet used (tests only). */
@@ -747,9 +753,10 @@ public final class BackendStub {
 
     /** conversation-content: a public post, a repost (public with a source) or a private message. */
     private void createConversation(Call c, Person p) {
-        String content = content(c);
         JsonObject src = c.body.has("source") && c.body.get("source").isJsonObject() ? c.body.getAsJsonObject("source") : new JsonObject();
-        Conversation source = src.has("conversation-url") ? need(src.get("conversation-url").getAsString(), Conversation.class) : null;
+        Conversation source = src.has("conversation-url") ? readable(c, src.get("conversation-url").getAsString()) : null;
+        // A repost's own words are optional.
+        String content = source == null || !c.flag("is-public") ? content(c) : c.str("content") == null ? "" : c.str("content").trim();
         Remark remark = src.has("remark-url") ? need(src.get("remark-url").getAsString(), Remark.class) : null;
         Conversation x = newConversation(p, c.flag("is-public"), content, source, remark);
         if (x.isPublic && source != null) {
@@ -813,6 +820,7 @@ public final class BackendStub {
             superThank(p, x.thankedBy, x.initiator, x, null, reason);
         } else {
             x.flaggedBy.add(p);
+            reports.add(x.path + ": " + (reason == null ? "no reason" : reason.name));
             log(x.path + " reported: " + (reason == null ? "no reason" : reason.name));
         }
     }
@@ -907,6 +915,7 @@ public final class BackendStub {
             superThank(p, r.thankedBy, r.author, r.conversation, r, reason);
         } else {
             r.flaggedBy.add(p);
+            reports.add(r.path + ": " + (reason == null ? "no reason" : reason.name));
             log(r.path + " reported: " + (reason == null ? "no reason" : reason.name));
         }
     }

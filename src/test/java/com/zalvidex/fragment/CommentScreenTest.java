@@ -34,58 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The post screen against the backend stand-in: a post with its comments, commenting and
- * replying, thanks, copying. The screen is tall enough for the whole list.
+ * A post with its comments, commenting and replying, thanks, copying.
  */
-@Config(qualifiers = "w360dp-h2000dp")
-public class CommentScreenTest extends BackendTestCase {
-
-    static final String QUESTION = "on call every weekend";
-    static final String OTHERS_COMMENT = "Check what your contract says";
-    static final String MY_COMMENT = "we got it written down";
-
-    ActivityController<CommentActivity> controller;
-    CommentActivity activity;
-    CommentFragment fragment;
-
-    @Before
-    public void signInMember() throws Exception {
-        signIn(MEMBER_PHONE);
-        new AppPreferences(RuntimeEnvironment.getApplication()).setThanksTooltip(true);
-    }
-
-    /** The i-th post of the public feed, newest first, as the stand-in has it. */
-    JsonObject post(int i) throws Exception {
-        return get("/api/conversations", "conversations").getAsJsonArray("conversations").get(i).getAsJsonObject();
-    }
-
-    JsonArray remarks(JsonObject post) throws Exception {
-        return get(post.get("remarks-url").getAsString(), "remarks").getAsJsonArray("remarks");
-    }
-
-    void open(Intent intent) {
-        controller = Robolectric.buildActivity(CommentActivity.class, intent).setup();
-        activity = controller.get();
-        fragment = (CommentFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentFragment");
-    }
-
-    /** Opens the i-th post by its URL and waits for its comments. */
-    JsonObject openPost(int i, String comment) throws Exception {
-        JsonObject post = post(i);
-        open(CommentActivity.createIntentForMessageUrl(RuntimeEnvironment.getApplication(),
-                post.get("conversation-url").getAsString(), null));
-        waitUntil("comments shown", () -> shown().contains(comment));
-        return post;
-    }
-
-    String shown() {
-        return text(fragment.binding.commentsRecycler);
-    }
-
-    void send(String comment) {
-        fragment.binding.commentInput.setText(comment);
-        fragment.binding.commentSend.performClick();
-    }
+public class CommentScreenTest extends CommentScreenCase {
 
     @Test
     public void aPostOpensWithItsComments() throws Exception {
@@ -110,13 +61,13 @@ public class CommentScreenTest extends BackendTestCase {
     public void aCommentAndAReplyReachTheStandInAndTheScreen() throws Exception {
         JsonObject post = openPost(0, OTHERS_COMMENT);
 
-        send("Thanks, I will read my contract.");
+        sendComment("Thanks, I will read my contract.");
         waitUntil("comment shown", () -> shown().contains("I will read my contract"));
         assertEquals("Thanks, I will read my contract.", remarks(post).get(2).getAsJsonObject().get("content").getAsString());
         assertEquals("", fragment.binding.commentInput.getText().toString());
 
         row(fragment.binding.commentsRecycler, OTHERS_COMMENT).findViewById(R.id.fragment_comment_item_reply).performClick();
-        send("Good advice.");
+        sendComment("Good advice.");
         waitUntil("reply shown", () -> shown().contains("Good advice."));
         JsonObject reply = remarks(post).get(3).getAsJsonObject();
         assertEquals(remarks(post).get(0).getAsJsonObject().get("remark-url"), reply.get("in-reply-to"));
@@ -136,11 +87,11 @@ public class CommentScreenTest extends BackendTestCase {
     public void aTooShortCommentOrOneWhileOfflineIsNotSent() throws Exception {
         JsonObject post = openPost(0, OTHERS_COMMENT);
 
-        send("  a ");
+        sendComment("  a ");
         assertEquals(activity.getString(R.string.fragment_comment_length_error), ShadowToast.getTextOfLatestToast());
 
         Screens.setOnline(false);
-        send("A full comment");
+        sendComment("A full comment");
         assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(2, remarks(post).size());
     }
@@ -152,7 +103,7 @@ public class CommentScreenTest extends BackendTestCase {
         send("DELETE", post.get("conversation-url").getAsString(), "conversation", null,
                 new AppPreferences(activity).getSessionToken());
 
-        send("Loved them for years.");
+        sendComment("Loved them for years.");
         waitUntil("refusal shown", () -> ShadowToast.shownToastCount() == 1);
         assertEquals("No such thing here", ShadowToast.getTextOfLatestToast());
         assertEquals("Loved them for years.", fragment.binding.commentInput.getText().toString());
