@@ -1,6 +1,7 @@
 package com.zalvidex.fragment;
 
 import com.zalvidex.entity.ConversationListEntity;
+import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 import com.zalvidex.view.ViewState;
 
@@ -40,6 +41,10 @@ class ConversationsResponseRunnable implements Runnable {
                 listener.fragment.items.clear();
 
             listener.fragment.items.addAll(entity.getConversationList());
+            // A fresh feed leads with the rating card while a rating is due.
+            AppPreferences prefs = new AppPreferences(listener.fragment.getActivity());
+            if (!listener.fragment.loadingMore && prefs.isRateRemarkShow() && !prefs.isRateDone())
+                listener.fragment.items.add(0, new Object());
             if (listener.fragment.adapter == null) {
                 listener.fragment.setupAdapter();
             } else {

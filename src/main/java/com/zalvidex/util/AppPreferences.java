@@ -915,6 +915,16 @@ public class AppPreferences {
     }
 
     /**
+     * Checks if the rate reminder should be shown
+     *
+     * @return true if the rate reminder should be shown
+     */
+    public boolean isRateRemarkShow() {
+        String key  = context.getString(R.string.prefs_key_rate_remark_show);
+        return prefs.getBoolean(key, false);
+    }
+
+    /**
      * Set flag if we should show the rate reminder
      *
      * @param showRemark true if the rate reminder should be shown

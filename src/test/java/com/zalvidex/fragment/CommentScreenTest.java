@@ -1,36 +1,28 @@
 package com.zalvidex.fragment;
 
 import static com.zalvidex.fragment.Screens.row;
-import static com.zalvidex.fragment.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zalvidex.BackendTestCase;
 import com.zalvidex.R;
 import com.zalvidex.activity.CommentActivity;
+import com.zalvidex.broadcast.RefreshDotsBroadcast;
 import com.zalvidex.dialog.BottomSheetOptionsDialog;
 import com.zalvidex.dialog.ErrorDialogFragment;
 import com.zalvidex.util.AppPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,6 +47,18 @@ public class CommentScreenTest extends CommentScreenCase {
 
         open(CommentActivity.createIntentForBranch(RuntimeEnvironment.getApplication(), "/api/conversations/999"));
         waitUntil("empty state", () -> fragment.binding.placeholderEmpty.getRoot().getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRefreshDotsBroadcastReloadsThePost() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("content", "Written from another phone.");
+        send("POST", post.get("remarks-url").getAsString(), "remark-content", comment,
+                new AppPreferences(activity).getSessionToken());
+
+        RefreshDotsBroadcast.broadcastRefreshDots(activity, null);
+        waitUntil("new comment shown", () -> shown().contains("another phone"));
     }
 
     @Test

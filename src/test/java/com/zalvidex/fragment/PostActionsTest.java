@@ -114,6 +114,26 @@ public class PostActionsTest extends CommentScreenCase {
     }
 
     @Test
+    public void aFlaggedCommentIsRecordedWithItsReason() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+        String comment = remarks(post).get(0).getAsJsonObject().get("remark-url").getAsString();
+        row(fragment.binding.commentsRecycler, OTHERS_COMMENT).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetOptionsDialog.TAG);
+        sheet.getDialog().findViewById(R.id.dialog_bottom_sheet_second_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment flag = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
+        RadioGroup reasons = flag.getDialog().findViewById(R.id.dialog_flag_content);
+        waitUntil("reasons shown", () -> reasons.getChildCount() == 3);
+
+        reasons.getChildAt(0).performClick();
+        confirm(ErrorDialogFragment.TAG);
+        waitUntil("flag sent", () -> !backend.reports().isEmpty());
+        assertEquals(comment + ": spam", backend.reports().get(0));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theBlockedAuthorsPostsLeaveTheFeed() throws Exception {
         JsonObject post = openPost(1, "Cancels meetings");
         row(fragment.binding.commentsRecycler, "What is one thing").findViewById(R.id.view_conversation_item_author).performClick();
