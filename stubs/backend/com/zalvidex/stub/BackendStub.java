@@ -8,13 +8,15 @@
  * put after either host, as the app does. Errors are 4xx replies with {"error": kind, "message"}:
  * 401 unauthorized (no or unknown session token), 403 forbidden, 404 not-found (also a deleted
  * conversation), 400 bad-request, and 422 incorrect-code, invalid-number, title-banned,
- * invalid-title, invalid-content, invalid-email, invalid-invite, incomplete-profile.
+ * invalid-title, invalid-content, invalid-email, invalid-invite, incomplete-profile; and, once a
+ * test asks for a newer app (requireVersion), 426 upgrade-required or upgrade-available.
  *
  * It listens on 127.0.0.1 only. Start it on port 8080 with
  *   mvn -B -q test-compile exec:java -Dexec.classpathScope=test \
  *       -Dexec.mainClass=com.zalvidex.stub.BackendStub -Dexec.arguments=8080
  * and run the app with -Dzalvidex.backend=http://127.0.0.1:8080 (see com.zalvidex.BackendUrlRewriter).
- * Tests use BackendStub.start(0), baseUrl(), lastCode(phone) and stop().
+ * Tests use BackendStub.start(0), baseUrl(), lastCode(phone), lastState(), requireVersion(...) and
+ * stop().
  */
 package com.zalvidex.stub;
 
@@ -82,6 +84,7 @@ public final class BackendStub {
 
     static final class Person {
         String path, phone, email, avatar, pushToken;
+        JsonArray contacts = new JsonArray();
         Title title;
         WorkStatus workStatus;
         JsonObject settings;
@@ -154,7 +157,7 @@ public final class BackendStub {
 
     /** One request as the app sends it, and the reply being built for it. */
     static final class Call {
-        final String method, path, scheme, token;
+        final String method, path, scheme, token, state, version;
         final Map<String, String> query = new LinkedHashMap<>();
         final JsonObject body;
         int status = 204;
@@ -182,6 +185,10 @@ public final class BackendStub {
             scheme = m.find() ? m.group(1) : "";
             String t = exchange.getRequestHeaders().getFirst("x-session-token");
             token = t == null || t.isEmpty() || t.equals("null") ? null : t;
+            state = exchange.getRequestHeaders().getFirst("state");
+            // User-Agent: package/version/model/release/android
+            String[] agent = String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")).split("/");
+            version = agent.length > 1 ? agent[1] : null;
             String text = new String(exchange.getRequestBody().readAllBytes(), UTF_8).trim();
             try {
                 JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
@@ -231,6 +238,10 @@ public final class BackendStub {
     private long archiveAfter;
     private int pageSize, remarkPageSize;
     private JsonObject requirements, latest, defaultSettings;
+    /** Apps older than this get 426 (null: any version is served); see requireVersion. */
+    private String minimumVersion;
+    private boolean upgradeForced;
+    private String lastState;
     private Person operator;
     private String welcome;
 
@@ -270,6 +281,21 @@ public final class BackendStub {
         return codes.get(digits(phone));
     }
 
+    /**
+     * From now on, calls from an app older than version (or not saying its version) are refused
+     * with 426: kind upgrade-required when forced, else upgrade-available. The root and latest
+     * calls, which the upgrade prompts make, are still served.
+     */
+    public synchronized void requireVersion(String version, boolean forced) {
+        minimumVersion = version;
+        upgradeForced = forced;
+    }
+
+    /** The state header (foreground or background) of the last call that had one (tests only). */
+    public synchronized String lastState() {
+        return lastState;
+    }
+
     private static void log(String line) {
         System.out.println("[backend] " + line);
     }
@@ -284,6 +310,11 @@ public final class BackendStub {
             Call call = new Call(exchange);
             what = call.method + " " + exchange.getRequestURI() + " [" + call.scheme + "]";
             synchronized (this) {
+                if (call.state != null) lastState = call.state;
+                if (minimumVersion != null && !call.path.matches("/api/(latest)?") && older(call.version, minimumVersion)) {
+                    throw new Refusal(426, upgradeForced ? "upgrade-required" : "upgrade-available",
+                            "Please install the latest version of the app");
+                }
                 route(call);
             }
             status = call.status;
@@ -342,7 +373,8 @@ public final class BackendStub {
             case "POST persons": createPerson(c, viewer(c)); break;
             case "PATCH persons/*": block(c, viewer(c), need(item, Person.class)); break;
             case "POST invites": inviteToApp(c, viewer(c)); break;
-            case "POST contacts": log(viewer(c).path + " sent contacts " + c.body.get("contacts")); break;
+            case "POST contacts": uploadContacts(c, viewer(c)); break;
+            case "GET contacts": c.json(obj("contacts", viewer(c).contacts)); break;
             case "POST notification-tokens": viewer(c).pushToken = String.valueOf(c.body); break;
             case "GET conversations": c.json(listConversations(c, viewer(c))); break;
             case "POST conversations": createConversation(c, viewer(c)); break;
@@ -975,6 +1007,24 @@ public final class BackendStub {
             person.email = email;
         }
         c.created(person.path);
+    }
+
+    /** The address book replaces the one sent before. */
+    private void uploadContacts(Call c, Person p) {
+        JsonElement list = c.body.get("contacts");
+        p.contacts = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        log(p.path + " sent " + p.contacts.size() + " contacts");
+    }
+
+    /** Dotted version numbers, compared part by part; an unknown version is older than any. */
+    private static boolean older(String version, String than) {
+        if (version == null || !version.matches("\\d+(\\.\\d+)*")) return true;
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     private void inviteToApp(Call c, Person p) {

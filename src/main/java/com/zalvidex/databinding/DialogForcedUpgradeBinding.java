@@ -17,8 +17,8 @@ public class DialogForcedUpgradeBinding extends android.databinding.ViewDataBind
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout content;
-    public final PlaceholderEmptyBinding placeholderEmpty;
-    public final PlaceholderProgressBinding placeholderProgress;
+    public final PlaceholderEmptyBinding placeholderProgress;
+    public final PlaceholderProgressBinding placeholderEmpty;
     public final FontTextView description;
     public final ImageView introImage;
     private final LinearLayout mboundView0;
@@ -32,8 +32,8 @@ public class DialogForcedUpgradeBinding extends android.databinding.ViewDataBind
         // id.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[5];
-        this.placeholderEmpty = (PlaceholderEmptyBinding) bindings[3];
-        this.placeholderProgress = (PlaceholderProgressBinding) bindings[2];
+        this.placeholderProgress = (PlaceholderEmptyBinding) bindings[3];
+        this.placeholderEmpty = (PlaceholderProgressBinding) bindings[2];
         this.description = (FontTextView) bindings[6];
         this.introImage = (ImageView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -17,8 +17,8 @@ public class DialogForcedUpgradeFullBinding extends android.databinding.ViewData
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout content;
-    public final PlaceholderEmptyBinding placeholderEmpty;
-    public final PlaceholderProgressBinding placeholderProgress;
+    public final PlaceholderEmptyBinding placeholderProgress;
+    public final PlaceholderProgressBinding placeholderEmpty;
     public final FontButton upgradeButton;
     public final FontTextView fullDescription;
     public final LinearLayout fullItems;
@@ -32,8 +32,8 @@ public class DialogForcedUpgradeFullBinding extends android.databinding.ViewData
         // by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[4];
-        this.placeholderEmpty = (PlaceholderEmptyBinding) bindings[3];
-        this.placeholderProgress = (PlaceholderProgressBinding) bindings[2];
+        this.placeholderProgress = (PlaceholderEmptyBinding) bindings[3];
+        this.placeholderEmpty = (PlaceholderProgressBinding) bindings[2];
         this.upgradeButton = (FontButton) bindings[7];
         this.fullDescription = (FontTextView) bindings[5];
         this.fullItems = (LinearLayout) bindings[6];

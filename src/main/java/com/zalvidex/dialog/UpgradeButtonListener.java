@@ -3,6 +3,7 @@ package com.zalvidex.dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
@@ -19,11 +20,17 @@ class UpgradeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = view.getContext().getPackageName();
+        openStore(dialog, view.getContext().getPackageName());
+    }
+
+    /**
+     * Also the Upgrade button of the smaller prompt (ForcedUpgradeCallback).
+     */
+    static void openStore(Fragment fragment, String packageName) {
         try {
-            dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            dialog.startActivity(new Intent(Intent.ACTION_VIEW,
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }

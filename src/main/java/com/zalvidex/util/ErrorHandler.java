@@ -12,6 +12,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.activity.SplashActivity;
+import com.zalvidex.dialog.ForcedUpgradeDialog;
 import com.zalvidex.dialog.ForcedUpgradeFullDialog;
 import com.zalvidex.dialog.WrongCodeListener;
 import com.zalvidex.entity.ErrorEntity;
@@ -25,7 +26,8 @@ import java.io.UnsupportedEncodingException;
  * Turns a failed request into what the person sees, and tells the caller what happened. An error
  * reply carries a JSON body {"error": kind, "message": text}; its status and kind decide:
  * <ul>
- * <li>426: the app is too old; the full-screen upgrade prompt opens (forcedUpdateFull).</li>
+ * <li>426: the app is too old; the full-screen upgrade prompt opens (forcedUpdateFull), or, with
+ * kind upgrade-available, the smaller prompt that can be put off (forcedUpdateDialog).</li>
  * <li>401 while a session is stored: the session is gone; the app signs out and starts again.</li>
  * <li>kind incorrect-code: the sign-in code was wrong (incorrectCode); with a WrongCodeListener a
  * dialog shows the message and offers a new code.</li>
@@ -70,7 +72,8 @@ public final class ErrorHandler {
         }
         Logger.logMessage("ErrorHandler " + status + " " + kind + ": " + entity.getMessage());
 
-        entity.setForcedUpdateFull(status == 426);
+        entity.setForcedUpdateDialog(status == 426 && kind.equals("upgrade-available"));
+        entity.setForcedUpdateFull(status == 426 && !entity.isForcedUpdateDialog());
         entity.setIncorrectCode(kind.equals("incorrect-code"));
         entity.setInvalidNumber(kind.equals("invalid-number"));
         entity.setTitleBanned(kind.equals("title-banned"));
@@ -86,6 +89,8 @@ public final class ErrorHandler {
         } else if (entity.isForcedUpdateFull()) {
             ForcedUpgradeFullDialog.newInstance().show(activity.getSupportFragmentManager(),
                     ForcedUpgradeFullDialog.TAG);
+        } else if (entity.isForcedUpdateDialog()) {
+            ForcedUpgradeDialog.newInstance().show(activity.getSupportFragmentManager(), ForcedUpgradeDialog.TAG);
         } else if (entity.isIncorrectCode() && listener != null) {
             new MaterialDialog.Builder(activity)
                     .content(messageOrGeneric(activity, entity))
