@@ -20,6 +20,10 @@ public class ContactEntity {
 
     private String mTitle;
 
+    public String getName() {
+        return mName;
+    }
+
     public void setName(String name) {
         mName = name;
     }
@@ -40,16 +44,32 @@ public class ContactEntity {
         mEmail = email;
     }
 
+    public String getIMName() {
+        return mIMName;
+    }
+
     public void setIMName(String imName) {
         mIMName = imName;
+    }
+
+    public String getIMType() {
+        return mIMType;
     }
 
     public void setIMType(String imType) {
         mIMType = imType;
     }
 
+    public String getOrganization() {
+        return mOrganization;
+    }
+
     public void setOrganization(String organization) {
         mOrganization = organization;
+    }
+
+    public String getTitle() {
+        return mTitle;
     }
 
     public void setTitle(String title) {
