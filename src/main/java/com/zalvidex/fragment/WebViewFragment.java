@@ -127,7 +127,7 @@ public class WebViewFragment extends DeferredFragment {
      * progressItem is null until the options menu exists. The flag is kept so the menu can apply
      * it later.
      */
-    private void setProgressVisible(boolean visible) {
+    void setProgressVisible(boolean visible) {
 
         if (progressItem != null) {
             progressItem.setVisible(visible);
