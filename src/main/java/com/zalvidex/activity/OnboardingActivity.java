@@ -18,7 +18,7 @@ import com.zalvidex.databinding.ActivityOnboardingBinding;
 import com.zalvidex.entity.DashboardEntity;
 import com.zalvidex.fragment.OnboardingFieldsFragment;
 import com.zalvidex.fragment.OnboardingIntroFragment;
-import com.zalvidex.fragment.OnboardingTitleFragment;
+import com.zalvidex.fragment.TitleFragment;
 import com.zalvidex.fragment.WorkStatusFragment;
 import com.zalvidex.util.ColorTransitions;
 import com.zalvidex.util.Logger;
@@ -96,7 +96,7 @@ public class OnboardingActivity extends AppCompatActivity {
             if (savedInstanceState == null) {
                 switch (editMode) {
                     case TITLE:
-                        OnboardingTitleFragment titleFragment = OnboardingTitleFragment.newInstance(null, null);
+                        TitleFragment titleFragment = TitleFragment.newInstance(null, null);
                         getSupportFragmentManager().beginTransaction().add(R.id.activity_onboarding_content, titleFragment).commit();
                         break;
                     case STATUS:

@@ -4,14 +4,14 @@ import com.android.volley.Response;
 import com.zalvidex.entity.LocationEntity;
 
 /**
- * Forwards a location response to OnboardingTitleFragment by wrapping it in a
+ * Forwards a location response to TitleFragment by wrapping it in a
  * LocationResponseTask.
  */
 class LocationResponseListener implements Response.Listener<LocationEntity> {
 
-    final OnboardingTitleFragment fragment;
+    final TitleFragment fragment;
 
-    LocationResponseListener(OnboardingTitleFragment f) {
+    LocationResponseListener(TitleFragment f) {
         fragment = f;
     }
 

@@ -17,7 +17,7 @@ class LocationResponseTask implements Runnable {
     @Override
     public void run() {
 
-        Logger.logMessage(OnboardingTitleFragment.TAG + ".createTitleResponseListener()");
+        Logger.logMessage(TitleFragment.TAG + ".createTitleResponseListener()");
 
         // A null location leaves selectedTitle as it was. Otherwise a new TitleEntity is built
         // from the returned location and the fragment's jobTitle.

@@ -78,22 +78,22 @@ public class OnboardingFieldsFragment extends DeferredFragment
     private com.android.volley.Response.Listener<CareerRoleListEntity> careerRolesListener =
             new CareerRolesListener(this);
 
-    private com.android.volley.Response.ErrorListener careerRolesErrorListener = new CareerSubFieldsErrorListener(this);
+    private com.android.volley.Response.ErrorListener careerRolesErrorListener = new CareerRolesErrorListener(this);
 
     com.android.volley.Response.ErrorListener dashboardErrorListener = new DashboardErrorListener(this);
 
     private com.android.volley.Response.ErrorListener setupErrorListener = new SetupErrorListener(this);
 
     com.android.volley.Response.Listener<CareerFieldListEntity> careerFieldsListener =
-            new CareerFieldsListener(this);
+            new CareerFieldsSuccessListener(this);
 
     com.android.volley.Response.ErrorListener careerFieldsErrorListener = new CareerFieldsErrorListener(this);
 
     com.android.volley.Response.Listener<DashboardEntity> dashboardListener =
-            new DashboardListener(this);
+            new DashboardSuccessListener(this);
 
     private com.android.volley.Response.Listener<SetupEntity> setupListener =
-            new SetupListener(this);
+            new SetupSuccessListener(this);
 
     /**
      * restoreArguments reads these back under the same keys.
@@ -498,7 +498,7 @@ public class OnboardingFieldsFragment extends DeferredFragment
                 //Wait for the session
                 BetterCompanyApplication.getInstance().
                         runWhenSessionReady(
-                                new CareerFieldsSessionRunnable(this));
+                                new SessionListener2(this));
             }
         } else {
             // Error code 1 is the one onRetry answers with reload.

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Welcome screen of onboarding. It fades in and loads setup for a new user, or session then
- * dashboard for an existing one. After welcomeDelayMs it moves to OnboardingTitleFragment once
+ * dashboard for an existing one. After welcomeDelayMs it moves to TitleFragment once
  * that data is present.
  */
 public class OnboardingIntroFragment extends DeferredFragment implements ErrorDialogListener
@@ -284,13 +284,13 @@ public class OnboardingIntroFragment extends DeferredFragment implements ErrorDi
 
         // One entity is always null here: an existing user never loads setup, and a new user never
         // loads a dashboard.
-        OnboardingTitleFragment frag = OnboardingTitleFragment.newInstance(setupEntity, dashboardEntity);
+        TitleFragment frag = TitleFragment.newInstance(setupEntity, dashboardEntity);
         // No back stack entry is added, so back from the title screen does not return to this
         // intro.
         getFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                .replace(R.id.activity_onboarding_content, frag, OnboardingTitleFragment.TAG)
+                .replace(R.id.activity_onboarding_content, frag, TitleFragment.TAG)
                 .commit();
     }
 

@@ -10,9 +10,9 @@ import com.zalvidex.entity.SessionEntity;
  */
 class ProfileSessionCallback implements SessionCallback {
 
-    final OnboardingTitleFragment fragment;
+    final TitleFragment fragment;
 
-    ProfileSessionCallback(OnboardingTitleFragment f) {
+    ProfileSessionCallback(TitleFragment f) {
         fragment = f;
     }
 

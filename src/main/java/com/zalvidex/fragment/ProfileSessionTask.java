@@ -28,7 +28,7 @@ class ProfileSessionTask implements Runnable {
             // this runs.
             profileSend.setTitleUrl(parent.fragment.selectedTitle.getTitleUrl());
             TitleApi.patchProfile(session.getDashboardURL(), profileSend, preferences.getSessionToken(),
-                    parent.fragment.getActivity(), OnboardingTitleFragment.TAG,
+                    parent.fragment.getActivity(), TitleFragment.TAG,
                     parent.fragment.titleSelectResponseListener,
                     parent.fragment.updateTitleErrorListener);
         }

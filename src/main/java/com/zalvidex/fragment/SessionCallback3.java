@@ -10,10 +10,10 @@ import com.zalvidex.entity.SessionEntity;
  */
 class SessionCallback3 implements SessionCallback {
 
-    final OnboardingTitleFragment fragment;
+    final TitleFragment fragment;
     final String url;
 
-    SessionCallback3(OnboardingTitleFragment f, String titleUrl) {
+    SessionCallback3(TitleFragment f, String titleUrl) {
         fragment = f;
         url = titleUrl;
     }

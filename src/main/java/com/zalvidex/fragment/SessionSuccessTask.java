@@ -28,7 +28,7 @@ class SessionSuccessTask implements Runnable {
             TitleSendEntity locationSend = new TitleSendEntity(parent.url);
             TitleApi.postTitle(session.getTitlesIUrl(), locationSend,
                     preferences.getSessionToken(), parent.fragment.getActivity(),
-                    OnboardingTitleFragment.TAG, parent.fragment.locationResponseListener,
+                    TitleFragment.TAG, parent.fragment.locationResponseListener,
                     parent.fragment.createTitleErrorListener);
         }
     }

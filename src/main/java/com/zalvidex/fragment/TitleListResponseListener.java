@@ -9,9 +9,9 @@ import com.zalvidex.entity.TitleListEntity;
  */
 class TitleListResponseListener implements Response.Listener<TitleListEntity> {
 
-    final OnboardingTitleFragment fragment;
+    final TitleFragment fragment;
 
-    TitleListResponseListener(OnboardingTitleFragment f) {
+    TitleListResponseListener(TitleFragment f) {
         fragment = f;
     }
 

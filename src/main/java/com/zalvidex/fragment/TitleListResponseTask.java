@@ -16,13 +16,13 @@ class TitleListResponseTask implements Runnable {
     @Override
     public void run() {
 
-        Logger.logMessage(OnboardingTitleFragment.TAG + ".getTitleListResponseListener()");
+        Logger.logMessage(TitleFragment.TAG + ".getTitleListResponseListener()");
 
         // Switches to the content state first, then passes the list, unchecked for null, to
         // handleTitleList.
         parent.fragment.showContent();
 
-        OnboardingTitleFragment.handleTitleList(parent.fragment, titleList);
+        TitleFragment.handleTitleList(parent.fragment, titleList);
     }
 
 }

@@ -426,7 +426,7 @@ public class WorkStatusFragment extends DeferredFragment
             } else {
                 // Fetch the session first
                 BetterCompanyApplication.getInstance().runWhenSessionReady(
-                        new LoadWorkStatusesSessionCallback(this));
+                        new SessionListener3(this));
             }
 
         } else {
