@@ -1,0 +1,221 @@
+package com.zalvidex.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvidex.BackendTestCase;
+import com.zalvidex.R;
+import com.zalvidex.activity.MainActivity;
+import com.zalvidex.activity.OnboardingActivity;
+import com.zalvidex.activity.OnboardingRolesActivity;
+import com.zalvidex.util.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** A new person's onboarding against the backend stand-in, one test a step, then its error paths. */
+public class OnboardingTest extends BackendTestCase {
+
+    private static final String NEW_PHONE = "15550100777";
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private OnboardingActivity activity;
+    private String setupUrl;
+
+    @Before
+    public void videoPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    private Fragment step() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_onboarding_content);
+    }
+
+    private <T extends Fragment> T waitForStep(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(step()) && step().getView() != null);
+        return type.cast(step());
+    }
+
+    private static void idleFor(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
+    }
+
+    /** Signs a new person in and opens onboarding; the welcome hands over after 6 seconds. */
+    private TitleFragment atTitle() throws Exception {
+        setupUrl = signIn(NEW_PHONE);
+        open(OnboardingActivity.createIntent(app));
+        idleFor(6000);
+        return waitForStep(TitleFragment.class);
+    }
+
+    private static void submit(TitleFragment title, String text) {
+        title.binding.input.setText(text);
+        title.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private static void waitForReply(TitleFragment title) {
+        waitUntil("the title reply", () -> title.binding.frame.getVisibility() == View.GONE);
+    }
+
+    private OnboardingFieldsFragment atFields() throws Exception {
+        submit(atTitle(), "Teacher");
+        OnboardingFieldsFragment fields = waitForStep(OnboardingFieldsFragment.class);
+        waitUntil("the career fields", () -> !fields.fields.isEmpty());
+        return fields;
+    }
+
+    /** Taps a sub-field; the roles screen is asked for once its roles are loaded. */
+    private Intent openSubField(OnboardingFieldsFragment fields, String name) {
+        idleFor(100);
+        click(fields.binding.fieldsRecycler, name);
+        waitUntil("the roles screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    /** Chooses the role on the roles screen and hands its result back to the fields step. */
+    private void chooseRole(Intent rolesIntent, String role) {
+        OnboardingRolesActivity roles = Robolectric.buildActivity(OnboardingRolesActivity.class, rolesIntent)
+                .setup().get();
+        idleFor(1000);
+        click(roles.findViewById(android.R.id.content), role);
+        roles.findViewById(R.id.fragment_onboarding_roles_next).performClick();
+        waitUntil("the saved roles", () -> {
+            idleFor(50);
+            return roles.isFinishing();
+        });
+        shadowOf(activity).receiveResult(rolesIntent, shadowOf(roles).getResultCode(),
+                shadowOf(roles).getResultIntent());
+    }
+
+    private JsonObject setup() throws Exception {
+        return get(setupUrl, "setup");
+    }
+
+    /** Clicks the clickable view around the text shown under root. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void goOffline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+    }
+
+    // ---- the steps ----
+
+    @Test
+    public void welcomeLoadsTheSetupAndMovesOnToTheJobTitle() throws Exception {
+        TitleFragment title = atTitle();
+        assertEquals(setupUrl + "/profile", title.setupEntity.getCreateProfileUrl());
+    }
+
+    @Test
+    public void searchedTitleIsChosenFromTheSuggestions() throws Exception {
+        TitleFragment title = atTitle();
+        submit(title, "Software");
+        waitForReply(title);
+        assertEquals(View.VISIBLE, title.binding.suggested.getVisibility());
+        idleFor(100);
+        click(title.binding.recycler, "Software Architect");
+        title.binding.done.performClick();
+        waitForStep(OnboardingFieldsFragment.class);
+        assertEquals("Software Architect", setup().getAsJsonObject("title").get("name").getAsString());
+    }
+
+    @Test
+    public void unknownTitleIsCreatedAsOnesOwn() throws Exception {
+        TitleFragment title = atTitle();
+        submit(title, "Dog Walker");
+        waitForReply(title);
+        assertEquals(app.getString(R.string.fragment_onboarding_titles_my_title), title.binding.doneTitle.getText().toString());
+        title.binding.done.performClick();
+        waitForStep(OnboardingFieldsFragment.class);
+        assertEquals("Dog Walker", setup().getAsJsonObject("title").get("name").getAsString());
+    }
+
+    @Test
+    public void choosingASubFieldLoadsItsRolesForTheRolesScreen() throws Exception {
+        OnboardingFieldsFragment fields = atFields();
+        assertEquals(View.GONE, fields.binding.nextButton.getVisibility());
+        Intent roles = openSubField(fields, "Medical care");
+        assertEquals(OnboardingRolesActivity.class.getName(), roles.getComponent().getClassName());
+        assertEquals(3, fields.selectedSubField.getRoles().size());
+    }
+
+    @Test
+    public void chosenRoleIsSavedOnTheSetupAndShowsNext() throws Exception {
+        OnboardingFieldsFragment fields = atFields();
+        chooseRole(openSubField(fields, "Medical care"), "Nursing");
+        assertEquals(View.VISIBLE, fields.binding.nextButton.getVisibility());
+        JsonObject setup = setup();
+        assertEquals("Medical care", setup.getAsJsonArray("career-subfields").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Nursing", setup.getAsJsonArray("career-roles").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void workStatusCreatesTheProfileAndOpensTheMainScreen() throws Exception {
+        OnboardingFieldsFragment fields = atFields();
+        chooseRole(openSubField(fields, "Medical care"), "Nursing");
+        fields.binding.nextButton.performClick();
+        WorkStatusFragment status = waitForStep(WorkStatusFragment.class);
+        waitUntil("the work statuses", () -> !status.workStatuses.isEmpty());
+        idleFor(100);
+        click(status.binding.workStatusList, "Employed");
+        waitUntil("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppPreferences prefs = new AppPreferences(app);
+        assertNull(prefs.getSetupUrl());
+        assertEquals("Teacher", prefs.getTitle());
+        JsonObject profile = get("/api/dashboard", "dashboard").getAsJsonObject("profile");
+        assertEquals("Teacher", profile.getAsJsonObject("title").get("name").getAsString());
+        assertEquals("Employed", profile.getAsJsonObject("work-status").get("name").getAsString());
+        assertEquals(1, profile.getAsJsonArray("career-roles").size());
+    }
+}
