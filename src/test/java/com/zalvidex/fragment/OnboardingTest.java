@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,24 +18,35 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
 import com.zalvidex.R;
+import com.zalvidex.activity.ConfirmEditsActivity;
 import com.zalvidex.activity.MainActivity;
+import com.zalvidex.activity.NewOnboardingActivity;
 import com.zalvidex.activity.OnboardingActivity;
 import com.zalvidex.activity.OnboardingRolesActivity;
+import com.zalvidex.dialog.ErrorDialogFragment;
+import com.zalvidex.entity.DashboardEntity;
 import com.zalvidex.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** A new person's onboarding against the backend stand-in, one test a step, then its error paths. */
+/**
+ * Onboarding against the backend stand-in: a new person one test a step, an existing person's
+ * re-onboarding and profile edits, then the error paths these screens handle.
+ */
 public class OnboardingTest extends BackendTestCase {
 
     private static final String NEW_PHONE = "15550100777";
@@ -141,9 +153,16 @@ public class OnboardingTest extends BackendTestCase {
         return null;
     }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+    private ShadowConnectivityManager connectivity() {
+        return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    /** Takes the network away; returns the one there was. */
+    private NetworkInfo goOffline() {
+        NetworkInfo online = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        connectivity().setActiveNetworkInfo(null);
+        return online;
     }
 
     // ---- the steps ----
@@ -165,6 +184,19 @@ public class OnboardingTest extends BackendTestCase {
         title.binding.done.performClick();
         waitForStep(OnboardingFieldsFragment.class);
         assertEquals("Software Architect", setup().getAsJsonObject("title").get("name").getAsString());
+    }
+
+    @Test
+    public void typingAgainDropsTheLastSearch() throws Exception {
+        TitleFragment title = atTitle();
+        submit(title, "Software");
+        waitForReply(title);
+        idleFor(100);
+        click(title.binding.recycler, "Software Architect");
+        title.binding.input.append("s");
+        assertNull(title.selectedTitle);
+        assertEquals(View.GONE, title.binding.suggested.getVisibility());
+        assertEquals(View.GONE, title.binding.done.getVisibility());
     }
 
     @Test
@@ -217,5 +249,149 @@ public class OnboardingTest extends BackendTestCase {
         assertEquals("Teacher", profile.getAsJsonObject("title").get("name").getAsString());
         assertEquals("Employed", profile.getAsJsonObject("work-status").get("name").getAsString());
         assertEquals(1, profile.getAsJsonArray("career-roles").size());
+    }
+
+    // ---- an existing person ----
+
+    @Test
+    public void existingPersonsReOnboardingSavesTitleAndWorkStatus() throws Exception {
+        signIn(MEMBER_PHONE);
+        NewOnboardingActivity announcement = Robolectric.buildActivity(NewOnboardingActivity.class,
+                NewOnboardingActivity.createIntent(app, true)).setup().get();
+        announcement.findViewById(R.id.activity_new_onboarding_continue).performClick();
+        assertTrue(announcement.isFinishing());
+        open(shadowOf(announcement).getNextStartedActivity());
+        idleFor(6000);
+        TitleFragment title = waitForStep(TitleFragment.class);
+        assertEquals("Registered Nurse", title.binding.input.getText().toString());
+
+        submit(title, "Teacher");
+        OnboardingFieldsFragment fields = waitForStep(OnboardingFieldsFragment.class);
+        waitUntil("the chosen fields", () -> fields.hasSelectedField);
+        fields.binding.nextButton.performClick();
+        WorkStatusFragment status = waitForStep(WorkStatusFragment.class);
+        waitUntil("the work statuses", () -> !status.workStatuses.isEmpty());
+        idleFor(100);
+        click(status.binding.workStatusList, "Self-employed");
+        waitUntil("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        JsonObject profile = get("/api/dashboard", "dashboard").getAsJsonObject("profile");
+        assertEquals("Teacher", profile.getAsJsonObject("title").get("name").getAsString());
+        assertEquals("Self-employed", profile.getAsJsonObject("work-status").get("name").getAsString());
+    }
+
+    @Test
+    public void editedTitleIsSavedOnTheProfile() throws Exception {
+        signIn(MEMBER_PHONE);
+        new AppPreferences(app).setTitle("Registered Nurse");
+        open(OnboardingActivity.createEditTitleIntent(app));
+        TitleFragment title = waitForStep(TitleFragment.class);
+        assertEquals("Registered Nurse", title.binding.input.getText().toString());
+        submit(title, "Teacher");
+        waitUntil("the saved title", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Teacher", new AppPreferences(app).getTitle());
+        assertEquals("Teacher", get("/api/dashboard", "dashboard").getAsJsonObject("profile")
+                .getAsJsonObject("title").get("name").getAsString());
+    }
+
+    @Test
+    public void editedWorkStatusIsSavedOnTheProfile() throws Exception {
+        signIn(MEMBER_PHONE);
+        DashboardEntity dashboard = new Gson().fromJson(get("/api/dashboard", "dashboard"), DashboardEntity.class);
+        open(OnboardingActivity.createEditStatusIntent(app, dashboard));
+        WorkStatusFragment status = waitForStep(WorkStatusFragment.class);
+        waitUntil("the work statuses", () -> !status.workStatuses.isEmpty());
+        idleFor(100);
+        click(status.binding.workStatusList, "Student");
+        status.binding.continueButton.performClick();
+        waitUntil("the saved work status", activity::isFinishing);
+        DashboardEntity result = shadowOf(activity).getResultIntent().getParcelableExtra("argument_dashboard");
+        assertEquals("Student", result.getProfile().getWorkStatus().getName());
+        assertEquals("Student", get("/api/dashboard", "dashboard").getAsJsonObject("profile")
+                .getAsJsonObject("work-status").get("name").getAsString());
+    }
+
+    @Test
+    public void editedFieldsAreConfirmedAndTheEditorCloses() throws Exception {
+        signIn(MEMBER_PHONE);
+        open(OnboardingActivity.createEditFieldsIntent(app, null));
+        OnboardingFieldsFragment fields = waitForStep(OnboardingFieldsFragment.class);
+        waitUntil("the chosen fields", () -> fields.hasSelectedField);
+        fields.binding.nextButton.performClick();
+        Intent confirm = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ConfirmEditsActivity confirmation = Robolectric.buildActivity(ConfirmEditsActivity.class, confirm)
+                .setup().get();
+        confirmation.findViewById(R.id.activity_confirm_edits_continue).performClick();
+        assertTrue(confirmation.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(confirmation).getResultCode());
+        shadowOf(activity).receiveResult(confirm, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    // ---- error paths ----
+
+    @Test
+    public void emptyTitleIsNotSearched() throws Exception {
+        TitleFragment title = atTitle();
+        submit(title, "");
+        assertEquals(app.getString(R.string.fragment_onboarding_job_fill), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, title.binding.frame.getVisibility());
+    }
+
+    @Test
+    public void bannedTitleShowsTheRedBarAndIsNotSaved() throws Exception {
+        TitleFragment title = atTitle();
+        submit(title, "Administrator");
+        waitForReply(title);
+        assertEquals(app.getString(R.string.fragment_onboarding_titles_not_allowed), title.binding.doneTitle.getText().toString());
+        assertFalse(title.binding.done.hasOnClickListeners());
+        assertFalse(setup().has("title"));
+    }
+
+    @Test
+    public void offlineTitleSearchSaysSo() throws Exception {
+        TitleFragment title = atTitle();
+        goOffline();
+        submit(title, "Teacher");
+        assertEquals(app.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, title.binding.frame.getVisibility());
+    }
+
+    @Test
+    public void offlineWelcomeOffersARetry() throws Exception {
+        signIn(NEW_PHONE);
+        NetworkInfo online = goOffline();
+        open(OnboardingActivity.createIntent(app));
+        ErrorDialogFragment dialog = (ErrorDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ErrorDialogFragment.TAG);
+        connectivity().setActiveNetworkInfo(online);
+        ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idleFor(6000);
+        waitForStep(TitleFragment.class);
+    }
+
+    @Test
+    public void welcomeStaysAndSaysSoWhenTheServerRefusesTheSetup() throws Exception {
+        signIn(NEW_PHONE);
+        new AppPreferences(app).setSetupUrl("/api/setups/gone");
+        open(OnboardingActivity.createIntent(app));
+        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        idleFor(6000);
+        assertTrue(step() instanceof OnboardingIntroFragment);
+    }
+
+    @Test
+    public void unchangedRolesLeaveWithoutSaving() throws Exception {
+        Intent intent = openSubField(atFields(), "Medical care");
+        OnboardingRolesActivity roles = Robolectric.buildActivity(OnboardingRolesActivity.class, intent)
+                .setup().get();
+        idleFor(1000);
+        roles.findViewById(R.id.fragment_onboarding_roles_next).performClick();
+        idleFor(1000);
+        assertTrue(roles.isFinishing());
+        assertEquals(0, setup().getAsJsonArray("career-subfields").size());
     }
 }
