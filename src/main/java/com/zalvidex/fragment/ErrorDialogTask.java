@@ -9,10 +9,10 @@ import com.zalvidex.util.ErrorHandler;
  * throws.
  */
 class ErrorDialogTask implements Runnable {
-    final SessionCallback4 owner;
+    final ConversationsSessionCallback owner;
     final com.android.volley.VolleyError error;
 
-    ErrorDialogTask(SessionCallback4 owner, com.android.volley.VolleyError error) {
+    ErrorDialogTask(ConversationsSessionCallback owner, com.android.volley.VolleyError error) {
         this.owner = owner;
         this.error = error;
     }

@@ -11,10 +11,10 @@ import com.zalvidex.util.Logger;
  * with a paging cursor, otherwise the first page from the session's URL.
  */
 class SessionConversationsTask implements Runnable {
-    final SessionCallback4 owner;
+    final ConversationsSessionCallback owner;
     final SessionEntity session;
 
-    SessionConversationsTask(SessionCallback4 owner, SessionEntity session) {
+    SessionConversationsTask(ConversationsSessionCallback owner, SessionEntity session) {
         this.owner = owner;
         this.session = session;
     }
