@@ -293,6 +293,10 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         }
     }
 
+    static void loadContact(InviteFragment fragment, int position) {
+        fragment.loadContact(position);
+    }
+
     private com.android.volley.Response.ErrorListener errorListener = new SendInviteErrorCallback(this);
 
     private void sendInviteLink(String message) {
@@ -316,7 +320,7 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
         if (NetworkUtils.isOnline(getActivity())) {
             setMenuVisible(true);
             AppPreferences prefs = new AppPreferences(getActivity());
-            ContactRequests.getLocation(inviteSmsUrl, prefs.getSessionToken(), getActivity(), "fragment_contact_chooser", new SendSmsLinkCallback(this, shouldSendSms, position), errorListener);
+            ContactRequests.getLocation(inviteSmsUrl, prefs.getSessionToken(), getActivity(), "fragment_contact_chooser", new SendSmsLinkCallback(this, !shouldSendSms, position), errorListener);
 
         } else {
             Toast.makeText(getActivity(), R.string.global_offline_toast, Toast.LENGTH_LONG).show();

@@ -47,8 +47,8 @@ class SubmitAnonymousClickListener implements android.view.View.OnClickListener 
             }
             AnalyticsTracker.trackHit(fragment.getActivity(), "invite-submit", location);
         }
-        // The contact menu opens for this position before the panel is animated away.
-        InviteFragment.showContactMenu(fragment, position);
+        // The invite goes to this position's e-mail address before the panel is animated away.
+        InviteFragment.loadContact(fragment, position);
         fragment.animateYThen(layout, offset + layout.getHeight(), 500L, offset);
     }
 }
