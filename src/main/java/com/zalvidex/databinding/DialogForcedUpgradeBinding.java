@@ -17,6 +17,8 @@ public class DialogForcedUpgradeBinding extends android.databinding.ViewDataBind
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout content;
+    // Named as the dialog's show methods use them: placeholderEmpty (the spinner) shows while
+    // loading, placeholderProgress (the empty text) after an error.
     public final PlaceholderEmptyBinding placeholderProgress;
     public final PlaceholderProgressBinding placeholderEmpty;
     public final FontTextView description;
