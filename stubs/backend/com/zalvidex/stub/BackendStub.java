@@ -855,8 +855,19 @@ public final class BackendStub {
 
     private JsonObject remarks(Call c, Person p, Conversation x) {
         List<Remark> all = liveRemarks(x).filter(r -> !r.flaggedBy.contains(p)).collect(Collectors.toList());
+        Remark after = find(c.query.get("after"), Remark.class);
+        if (after != null) all.removeIf(r -> x.remarks.indexOf(r) <= x.remarks.indexOf(after));
         JsonObject reply = new JsonObject();
-        reply.add("remarks", GSON.toJsonTree(map(page(c, all, remarkPageSize, reply), r -> remark(r, p))));
+        List<Remark> shown = page(c, all, remarkPageSize, reply);
+        reply.add("remarks", GSON.toJsonTree(map(shown, r -> remark(r, p))));
+        JsonObject paging = reply.getAsJsonObject("paging");
+        if (paging.get("next").isJsonNull()) {
+            // The last page's next asks for the remarks after it: the private thread polls it.
+            Remark last = shown.isEmpty() ? after : shown.get(shown.size() - 1);
+            String next = x.path + "/remarks" + (last == null ? "" : "?after=" + URLEncoder.encode(last.path, UTF_8));
+            paging.addProperty("next", next);
+            paging.addProperty("next-url", next);
+        }
         Long read = x.readAt.get(p);
         if (read != null) reply.addProperty("last-read-at", date(read));
         return reply;

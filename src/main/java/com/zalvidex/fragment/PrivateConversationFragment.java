@@ -390,7 +390,6 @@ public class PrivateConversationFragment extends DeferredFragment implements
 
     @Override
     public void onDismissed() {
-        deleteComment();
     }
 
     @Override
