@@ -117,7 +117,6 @@ public class PrivateMessageComposeTest extends BackendTestCase {
         open(PrivateConversationComposeActivity.createComposeIntent(app(), post.get("conversation-url").getAsString(), "x"));
 
         send("   ");
-        waitUntil("a moment", () -> true);
 
         assertEquals(activity.getString(R.string.fragment_private_message_compose_no_message), ShadowToast.getTextOfLatestToast());
         assertEquals(0, privateThreads().size());
