@@ -1,15 +1,15 @@
 package com.zalvidex.fragment;
 
 class HostFragmentErrorListener implements com.android.volley.Response.ErrorListener {
-    final RunOnUiFragment fragment;
+    final NotificationFragment fragment;
 
-    HostFragmentErrorListener(RunOnUiFragment fragment) {
+    HostFragmentErrorListener(NotificationFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // error is not passed on; only HostFragmentResponseRunnable is scheduled.
-        fragment.runWhenReady(new HostFragmentResponseRunnable(this));
+        // error is not passed on; only TappedErrorRunnable is scheduled.
+        fragment.runWhenReady(new TappedErrorRunnable(this));
     }
 }

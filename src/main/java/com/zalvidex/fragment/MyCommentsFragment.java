@@ -78,10 +78,10 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
    private ConversationDetailEntity selectedConversation;
    private boolean reloadOnResume = false;
    com.android.volley.Response.Listener<ConversationListEntity> conversationListListener = new ConversationsListener(this);
-   com.android.volley.Response.ErrorListener loadErrorListener = new MyCommentsLoadErrorListener(this);
-   private com.android.volley.Response.ErrorListener deleteErrorListener = new MyCommentsDeleteErrorListener(this);
+   com.android.volley.Response.ErrorListener loadErrorListener = new ConversationsErrorListener2(this);
+   private com.android.volley.Response.ErrorListener deleteErrorListener = new DeleteErrorListener3(this);
    private com.android.volley.Response.ErrorListener shareErrorListener = new DeleteFailureListener(this);
-   private com.android.volley.Response.ErrorListener hideBlockErrorListener = new MyCommentsHideBlockErrorListener(this);
+   private com.android.volley.Response.ErrorListener hideBlockErrorListener = new SendErrorListener2(this);
 
    // Accessor for setFooterLoading used by the listener classes of this package.
    static void access$7000(MyCommentsFragment fragment, boolean show) {
@@ -438,7 +438,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
          // deleted, even if selectedConversation changes before the reply.
          ConversationDetailEntity conversation = this.selectedConversation;
          AppPreferences preferences = new AppPreferences(this.getContext());
-         ConversationRequests.deleteConversation(this.selectedConversation.getConversationUrl(), preferences.getSessionToken(), this.getContext(), "fragment_my_posts", new MyCommentsDeleteResponseListener(this, conversation), this.deleteErrorListener);
+         ConversationRequests.deleteConversation(this.selectedConversation.getConversationUrl(), preferences.getSessionToken(), this.getContext(), "fragment_my_posts", new DeleteResponseListener2(this, conversation), this.deleteErrorListener);
       } else {
          // Duration 1 is Toast.LENGTH_LONG. Nothing is sent while offline.
          Toast.makeText(this.getActivity(), R.string.global_offline_toast, 1).show();
@@ -598,7 +598,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
    }
 
    private void setupListeners() {
-      this.binding.appBar.addOnOffsetChangedListener(new MyCommentsOffsetListener(this));
+      this.binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener2(this));
    }
 
    private void setupLayoutManager() {

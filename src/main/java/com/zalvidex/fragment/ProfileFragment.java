@@ -361,7 +361,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
     final void bindDashboard() {
         AppPreferences appPreferences = new AppPreferences(getActivity());
 
-        binding.emptyGo.setOnClickListener(new EmptyGoClickListener(this));
+        binding.emptyGo.setOnClickListener(new FeedNavigationClickListener(this));
 
         binding.role.setText(appPreferences.getTitle());
         binding.postsCount.setText(Integer.toString(appPreferences.getPosts()));

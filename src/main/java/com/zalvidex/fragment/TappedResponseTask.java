@@ -6,9 +6,9 @@ class TappedResponseTask
     implements Runnable
 {
 
-    final TappedResponseListener listener;
+    final RefreshCallback listener;
 
-    TappedResponseTask(TappedResponseListener tappedresponselistener)
+    TappedResponseTask(RefreshCallback tappedresponselistener)
     {
         super();
         listener = tappedresponselistener;
