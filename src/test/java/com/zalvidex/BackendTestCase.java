@@ -97,6 +97,29 @@ public abstract class BackendTestCase {
         return location;
     }
 
+    /**
+     * Makes a new member on the stand-in, as onboarding does (a teacher, employed), without signing
+     * the app in; returns the member's session token. signIn(phone) then signs the app in as them.
+     */
+    protected String join(String phone) throws IOException {
+        JsonObject number = new JsonObject();
+        number.addProperty("telephone-number", phone);
+        send("POST", "/api/verifications", "verification-request", number, null);
+        number.addProperty("verification-code", backend.lastCode(phone));
+        String setup = send("POST", "/api/authentications", "sms-authentication", number, null)
+                .connection.getHeaderField("location");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("title-url", firstUrl("/api/titles?name=Teacher", "titles"));
+        profile.addProperty("work-status-url", firstUrl("/api/work-statuses", "work-statuses"));
+        return send("POST", setup + "/profile", "profile-content", profile, null)
+                .connection.getHeaderField("x-session-token");
+    }
+
+    private String firstUrl(String path, String list) throws IOException {
+        return send("GET", path, list, null, null).body.getAsJsonArray(list).get(0)
+                .getAsJsonObject().get("url").getAsString();
+    }
+
     /** GETs a stand-in path with the stored session token; the JSON reply. */
     protected JsonObject get(String path, String scheme) throws IOException {
         String token = new AppPreferences(RuntimeEnvironment.getApplication()).getSessionToken();

@@ -270,6 +270,12 @@ public final class BackendStub {
         return codes.get(digits(phone));
     }
 
+    /** What the member with this phone number last sent as push token, or null (tests only). */
+    public synchronized String pushToken(String phone) {
+        return people.stream().filter(p -> digits(phone).equals(p.phone)).findFirst()
+                .map(p -> p.pushToken).orElse(null);
+    }
+
     private static void log(String line) {
         System.out.println("[backend] " + line);
     }
