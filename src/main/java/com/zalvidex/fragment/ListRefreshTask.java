@@ -33,11 +33,11 @@ class ListRefreshTask implements Runnable {
                     error, parent.fragment.isMenuVisible());
 
             // The recycler view is set up with the rebuilt entries before the content is shown and
-            // the notices are loaded again.
+            // the pull-to-refresh spinner stops.
             parent.fragment.setupRecyclerView();
 
             parent.fragment.showContent();
-            NotificationFragment.loadNotices(parent.fragment, false);
+            NotificationFragment.setRefreshing(parent.fragment, false);
         }
     }
 

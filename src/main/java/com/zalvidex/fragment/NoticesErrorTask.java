@@ -27,9 +27,9 @@ class NoticesErrorTask implements Runnable {
         }
         callback.host.setupRecyclerView();
         callback.host.showContent();
-        // Notices are loaded again with false before the error is reported. handleError also
+        // The pull-to-refresh spinner stops before the error is reported. handleError also
         // receives whether the menu is visible.
-        NotificationFragment.loadNotices(callback.host, false);
+        NotificationFragment.setRefreshing(callback.host, false);
         ErrorHandler.handleError((AppCompatActivity) callback.host.getActivity(), error, callback.host.isMenuVisible());
     }
 }
