@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -43,7 +42,7 @@ public class ProfileFragmentTest extends BackendTestCase {
     @Test
     public void offlineTheRetryDialogShowsOverTheEmptyProfile() throws Exception {
         signIn(MEMBER_PHONE);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
         openProfile();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
