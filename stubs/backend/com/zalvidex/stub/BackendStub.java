@@ -287,6 +287,12 @@ public final class BackendStub {
         return codes.get(digits(phone));
     }
 
+    /** What the member with this phone number last sent as push token, or null (tests only). */
+    public synchronized String pushToken(String phone) {
+        return people.stream().filter(p -> digits(phone).equals(p.phone)).findFirst()
+                .map(p -> p.pushToken).orElse(null);
+    }
+
     /**
      * From now on, calls from an app older than version (or not saying its version) are refused
      * with 426: kind upgrade-required when forced, else upgrade-available. The root and latest
