@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,11 @@ import com.zalvidex.BackendTestCase;
 import com.zalvidex.R;
 import com.zalvidex.activity.MyPostsActivity;
 import com.zalvidex.activity.NewConversationActivity;
+import com.zalvidex.activity.ShareActivity;
+import com.zalvidex.dialog.DeleteMessageDialog;
 import com.zalvidex.dialog.ErrorDialogFragment;
+import com.zalvidex.dialog.ShareSheetDialog;
+import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.view.ViewState;
 
 import org.junit.Test;
@@ -86,6 +92,38 @@ public class MyPostsTest extends BackendTestCase {
         hide(0);
         waitUntil("the hidden post gone", () -> fragment.adapter.getItemCount() == rows - 1);
         assertTrue(get(post, "conversation").get("is-hidden").getAsBoolean());
+    }
+
+    @Test
+    public void theMoreMenuDeletesAPostOnceConfirmed() throws Exception {
+        signIn(MEMBER_PHONE);
+        int mine = myPosts().size();
+        open();
+        waitUntil("the posts", () -> fragment.viewState == ViewState.CONTENT);
+
+        row(0).findViewById(R.id.view_conversation_item_more).performClick();
+        activity.findViewById(R.id.view_more_menu_delete_flag).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DeleteMessageDialog.TAG);
+        ((MaterialDialog) confirm.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil("the deleted post gone", () -> fragment.adapter.getItemCount() == mine - 1);
+        assertEquals(mine - 1, myPosts().size());
+    }
+
+    @Test
+    public void theShareSheetSavesThePostAsAPicture() throws Exception {
+        signIn(MEMBER_PHONE);
+        open();
+        waitUntil("the posts", () -> fragment.viewState == ViewState.CONTENT);
+
+        row(0).findViewById(R.id.view_conversation_item_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ShareSheetDialog.TAG);
+        sheet.getDialog().findViewById(R.id.dialog_share_bottom_save).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(fragment.conversations.get(0).getConversationUrl(),
+                ((ConversationDetailEntity) started.getParcelableExtra("argument_conversation")).getConversationUrl());
     }
 
     @Test
