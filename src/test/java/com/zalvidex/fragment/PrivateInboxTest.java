@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -151,10 +148,7 @@ public class PrivateInboxTest extends BackendTestCase {
     public void offlineTheErrorDialogOffersARetry() throws Exception {
         signIn(MEMBER_PHONE);
         writeThreads(1);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setOnline(false);
         openInbox();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -162,7 +156,7 @@ public class PrivateInboxTest extends BackendTestCase {
                 .findFragmentByTag(ErrorDialogFragment.TAG);
         assertTrue(dialog.getDialog().isShowing());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        setOnline(true);
         ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil("the thread", () -> list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
     }

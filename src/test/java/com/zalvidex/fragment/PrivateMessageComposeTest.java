@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -129,15 +128,13 @@ public class PrivateMessageComposeTest extends BackendTestCase {
         prefs.setPmSentShowed(true);
         JsonObject post = firstPostOfAnother();
         open(PrivateConversationComposeActivity.createComposeIntent(app(), post.get("conversation-url").getAsString(), "x"));
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setOnline(false);
 
         send("Are you there?");
         assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(0, privateThreads().size());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        setOnline(true);
         shadowOf(activity).clickMenuItem(R.id.menu_send);
         waitUntil("the thread to open", () -> activity.isFinishing());
         assertEquals(1, privateThreads().size());
