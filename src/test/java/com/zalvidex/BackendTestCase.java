@@ -3,6 +3,9 @@ package com.zalvidex;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,6 +70,15 @@ public abstract class BackendTestCase {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Takes the device off the network (as the app sees it) or puts it back on. */
+    protected static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+                NetworkInfo.State.CONNECTED) : null);
+    }
+
     /**
      * Signs the phone number in on the stand-in, the way the app's sign-in does, and stores what
      * the app keeps: a member gets a session, a new person a setup. Returns the stored location.
@@ -95,6 +108,29 @@ public abstract class BackendTestCase {
             prefs.setSetupUrl(location);
         }
         return location;
+    }
+
+    /**
+     * Makes a new member on the stand-in, as onboarding does (a teacher, employed), without signing
+     * the app in; returns the member's session token. signIn(phone) then signs the app in as them.
+     */
+    protected String join(String phone) throws IOException {
+        JsonObject number = new JsonObject();
+        number.addProperty("telephone-number", phone);
+        send("POST", "/api/verifications", "verification-request", number, null);
+        number.addProperty("verification-code", backend.lastCode(phone));
+        String setup = send("POST", "/api/authentications", "sms-authentication", number, null)
+                .connection.getHeaderField("location");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("title-url", firstUrl("/api/titles?name=Teacher", "titles"));
+        profile.addProperty("work-status-url", firstUrl("/api/work-statuses", "work-statuses"));
+        return send("POST", setup + "/profile", "profile-content", profile, null)
+                .connection.getHeaderField("x-session-token");
+    }
+
+    private String firstUrl(String path, String list) throws IOException {
+        return send("GET", path, list, null, null).body.getAsJsonArray(list).get(0)
+                .getAsJsonObject().get("url").getAsString();
     }
 
     /** GETs a stand-in path with the stored session token; the JSON reply. */
