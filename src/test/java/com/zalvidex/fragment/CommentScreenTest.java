@@ -94,7 +94,7 @@ public class CommentScreenTest extends CommentScreenCase {
         sendComment("  a ");
         assertEquals(activity.getString(R.string.fragment_comment_length_error), ShadowToast.getTextOfLatestToast());
 
-        Screens.setOnline(false);
+        setOnline(false);
         sendComment("A full comment");
         assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(2, remarks(post).size());
@@ -173,7 +173,7 @@ public class CommentScreenTest extends CommentScreenCase {
 
     @Test
     public void offlineThePostOffersARetry() throws Exception {
-        Screens.setOnline(false);
+        setOnline(false);
         JsonObject post = post(0);
         open(CommentActivity.createIntentForMessageUrl(RuntimeEnvironment.getApplication(),
                 post.get("conversation-url").getAsString(), null));
@@ -181,7 +181,7 @@ public class CommentScreenTest extends CommentScreenCase {
         ErrorDialogFragment dialog = (ErrorDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
         assertNotNull(dialog);
 
-        Screens.setOnline(true);
+        setOnline(true);
         ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil("comments shown", () -> shown().contains(OTHERS_COMMENT));
     }

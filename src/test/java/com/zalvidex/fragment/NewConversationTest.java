@@ -74,7 +74,7 @@ public class NewConversationTest extends CommentScreenCase {
         assertEquals(compose.get().getString(R.string.fragment_new_conversation_empty_warning),
                 ShadowToast.getTextOfLatestToast());
 
-        Screens.setOnline(false);
+        setOnline(false);
         write("Long enough to send");
         assertEquals(compose.get().getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -68,6 +68,20 @@ public class PostActionsTest extends CommentScreenCase {
     }
 
     @Test
+    public void offlineNothingIsHiddenOrDeleted() throws Exception {
+        JsonObject post = openPost(3, "Hate them");
+        setOnline(false);
+        menu("Twelve-hour shifts", R.id.view_more_menu_hide_post);
+        assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
+
+        menu("Twelve-hour shifts", R.id.view_more_menu_delete_flag);
+        confirm(DeleteMessageDialog.TAG);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(inFeed(post));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void myDeletedPostIsGone() throws Exception {
         JsonObject post = openPost(3, "Hate them");
         menu("Twelve-hour shifts", R.id.view_more_menu_delete_flag);
