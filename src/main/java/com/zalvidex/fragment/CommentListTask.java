@@ -29,7 +29,12 @@ class CommentListTask implements Runnable {
         if (!fragment.comments.isEmpty()) {
             fragment.sectionIds.add(fragment.comments.size());
         }
-        fragment.setupList();
+        // The adapter holds these lists; it is made once, with the list's listeners.
+        if (fragment.adapter == null) {
+            fragment.setupList();
+        } else {
+            fragment.adapter.notifyDataSetChanged();
+        }
         fragment.setProgressVisible(false);
         fragment.setRefreshing(false);
         fragment.showContent();
