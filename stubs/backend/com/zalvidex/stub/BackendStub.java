@@ -647,7 +647,7 @@ public final class BackendStub {
         JsonArray list = new JsonArray();
         for (Field f : fields) {
             List<JsonObject> subs = map(f.subFields, this::subField);
-            list.add(obj("name", f.name, "career-subfields", subs, "subfields", subs));
+            list.add(obj("name", f.name, "career-subfields", subs));
         }
         return obj("career-fields", list);
     }
@@ -785,7 +785,7 @@ public final class BackendStub {
                     .map(e -> URLEncoder.encode(e.getKey(), UTF_8) + "=" + URLEncoder.encode(e.getValue(), UTF_8))
                     .collect(Collectors.joining("&"));
         }
-        reply.add("paging", obj("count", size, "next", next, "next-url", next));
+        reply.add("paging", obj("count", size, "next", next));
         return all.subList(from, to);
     }
 
@@ -912,7 +912,6 @@ public final class BackendStub {
             Remark last = shown.isEmpty() ? after : shown.get(shown.size() - 1);
             String next = x.path + "/remarks" + (last == null ? "" : "?after=" + URLEncoder.encode(last.path, UTF_8));
             paging.addProperty("next", next);
-            paging.addProperty("next-url", next);
         }
         Long read = x.readAt.get(p);
         if (read != null) reply.addProperty("last-read-at", date(read));
