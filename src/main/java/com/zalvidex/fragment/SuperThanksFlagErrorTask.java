@@ -20,6 +20,7 @@ class SuperThanksFlagErrorTask implements Runnable {
     public void run() {
         Logger.logMessage(SuperThanksFragment.simpleName + ".flagErrorListener()");
         owner.fragment.sendRequested = false;
+        owner.fragment.sending = false;
         ErrorHandler.handleError((AppCompatActivity) owner.fragment.getActivity(), error);
         owner.fragment.showContent();
     }

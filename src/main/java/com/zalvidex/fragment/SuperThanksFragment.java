@@ -46,7 +46,7 @@ public class SuperThanksFragment extends DeferredFragment {
     List<FlagEntity> flags = new ArrayList<FlagEntity>();
     boolean loadStarted = false;
     boolean sendRequested = false;
-    private boolean sending = false;
+    boolean sending = false;
 
     /**
      * Built once per instance. Because the instance is retained, the same listeners serve the post
@@ -139,6 +139,8 @@ public class SuperThanksFragment extends DeferredFragment {
                     getActivity(), "fragment_flag");
 
         } else {
+            // Nothing is loading, so the next reaction starts the load again.
+            loadStarted = false;
             // The toast appears only for a user-started send. Background loads fail silently.
             if (sendOnSuccess) {
                 Toast.makeText(getActivity(), R.string.global_offline_toast,
@@ -166,6 +168,7 @@ public class SuperThanksFragment extends DeferredFragment {
                         new SuperThanksFlagListListener(this),
                         new SuperThanksRootRetryErrorListener(this, sendOnSuccess));
             } else {
+                loadStarted = false;
                 if (sendOnSuccess) {
                     Toast.makeText(getActivity(), R.string.global_offline_toast,
                             Toast.LENGTH_LONG).show();

@@ -80,6 +80,23 @@ public class SuperThanksTest extends CommentScreenCase {
         assertEquals("No such thing here", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.container_progress).getVisibility());
         assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.fragment_super_thanks_inspiring).performClick();
+        waitUntil("second refusal shown", () -> ShadowToast.shownToastCount() == 2);
+    }
+
+    @Test
+    public void aReactionChosenAfterOpeningOfflineIsSent() throws Exception {
+        String flagUrl = post(1).get("flag-url").getAsString();
+        setOnline(false);
+        Intent intent = SuperThanksActivity.createIntent(activity(), flagUrl, 10, 10, ContentKind.CONVERSATION);
+        SuperThanksActivity screen = Robolectric.buildActivity(SuperThanksActivity.class, intent).setup().get();
+        setOnline(true);
+        screen.findViewById(R.id.fragment_super_thanks_helpful).performClick();
+
+        waitUntil("reaction sent", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(post(1).get("has-thanked").getAsBoolean());
     }
 
     private Activity activity() {
