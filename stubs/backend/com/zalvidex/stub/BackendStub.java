@@ -230,6 +230,7 @@ public final class BackendStub {
     private final List<Person> people = new ArrayList<>();
     private final List<Conversation> conversations = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> handles = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
@@ -276,9 +277,20 @@ public final class BackendStub {
         server.stop(0);
     }
 
+    /** Each report of a post or comment so far, as "path: reason" (tests only). */
+    public synchronized List<String> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** The code last "sent by SMS" to this phone number and not yet used (tests only). */
     public synchronized String lastCode(String phone) {
         return codes.get(digits(phone));
+    }
+
+    /** What the member with this phone number last sent as push token, or null (tests only). */
+    public synchronized String pushToken(String phone) {
+        return people.stream().filter(p -> digits(phone).equals(p.phone)).findFirst()
+                .map(p -> p.pushToken).orElse(null);
     }
 
     /**
@@ -779,9 +791,10 @@ public final class BackendStub {
 
     /** conversation-content: a public post, a repost (public with a source) or a private message. */
     private void createConversation(Call c, Person p) {
-        String content = content(c);
         JsonObject src = c.body.has("source") && c.body.get("source").isJsonObject() ? c.body.getAsJsonObject("source") : new JsonObject();
-        Conversation source = src.has("conversation-url") ? need(src.get("conversation-url").getAsString(), Conversation.class) : null;
+        Conversation source = src.has("conversation-url") ? readable(c, src.get("conversation-url").getAsString()) : null;
+        // A repost's own words are optional.
+        String content = source == null || !c.flag("is-public") ? content(c) : c.str("content") == null ? "" : c.str("content").trim();
         Remark remark = src.has("remark-url") ? need(src.get("remark-url").getAsString(), Remark.class) : null;
         Conversation x = newConversation(p, c.flag("is-public"), content, source, remark);
         if (x.isPublic && source != null) {
@@ -845,6 +858,7 @@ public final class BackendStub {
             superThank(p, x.thankedBy, x.initiator, x, null, reason);
         } else {
             x.flaggedBy.add(p);
+            reports.add(x.path + ": " + (reason == null ? "no reason" : reason.name));
             log(x.path + " reported: " + (reason == null ? "no reason" : reason.name));
         }
     }
@@ -887,8 +901,19 @@ public final class BackendStub {
 
     private JsonObject remarks(Call c, Person p, Conversation x) {
         List<Remark> all = liveRemarks(x).filter(r -> !r.flaggedBy.contains(p)).collect(Collectors.toList());
+        Remark after = find(c.query.get("after"), Remark.class);
+        if (after != null) all.removeIf(r -> x.remarks.indexOf(r) <= x.remarks.indexOf(after));
         JsonObject reply = new JsonObject();
-        reply.add("remarks", GSON.toJsonTree(map(page(c, all, remarkPageSize, reply), r -> remark(r, p))));
+        List<Remark> shown = page(c, all, remarkPageSize, reply);
+        reply.add("remarks", GSON.toJsonTree(map(shown, r -> remark(r, p))));
+        JsonObject paging = reply.getAsJsonObject("paging");
+        if (paging.get("next").isJsonNull()) {
+            // The last page's next asks for the remarks after it: the private thread polls it.
+            Remark last = shown.isEmpty() ? after : shown.get(shown.size() - 1);
+            String next = x.path + "/remarks" + (last == null ? "" : "?after=" + URLEncoder.encode(last.path, UTF_8));
+            paging.addProperty("next", next);
+            paging.addProperty("next-url", next);
+        }
         Long read = x.readAt.get(p);
         if (read != null) reply.addProperty("last-read-at", date(read));
         return reply;
@@ -939,6 +964,7 @@ public final class BackendStub {
             superThank(p, r.thankedBy, r.author, r.conversation, r, reason);
         } else {
             r.flaggedBy.add(p);
+            reports.add(r.path + ": " + (reason == null ? "no reason" : reason.name));
             log(r.path + " reported: " + (reason == null ? "no reason" : reason.name));
         }
     }
