@@ -20,13 +20,13 @@ class MessagesResponseListener implements com.android.volley.Response.Listener<C
     @Override
     public void onResponse(final ConversationListEntity entity) {
         fragment.runWhenReady(new MessagesResponseRunnable(this, entity));
-        // The viewed time is stored only when the pager shows index 2 with a
+        // The viewed time is stored only when the pager shows index 1 (the history) with a
         // ConversationPagerAdapter. This runs immediately, not deferred like the list update.
         if (fragment.getActivity() != null
                 && ((MainActivity) fragment.getActivity()).getViewPager() != null
                 && ((MainActivity) fragment.getActivity()).getViewPager().getAdapter() != null
                 && ((MainActivity) fragment.getActivity()).getViewPager().getAdapter() instanceof ConversationPagerAdapter
-                && ((MainActivity) fragment.getActivity()).getViewPager().getCurrentItem() == 2) {
+                && ((MainActivity) fragment.getActivity()).getViewPager().getCurrentItem() == 1) {
             AppPreferences appPreferences = new AppPreferences(fragment.getActivity());
             // Milliseconds since the epoch.
             appPreferences.setHomeHistoryViewed(new Date().getTime());
