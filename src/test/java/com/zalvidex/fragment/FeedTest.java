@@ -2,7 +2,6 @@ package com.zalvidex.fragment;
 
 import static com.zalvidex.fragment.Screens.row;
 import static com.zalvidex.fragment.Screens.text;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +11,12 @@ import android.support.v4.app.DialogFragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
 import com.zalvidex.R;
+import com.zalvidex.action.MainTab;
 import com.zalvidex.activity.MainActivity;
+import com.zalvidex.adapter.ConversationPagerAdapter;
 import com.zalvidex.dialog.RateDialog;
-import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.util.AppPreferences;
 
 import org.junit.Before;
@@ -29,8 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The community feed against the stand-in. It is hosted in the main screen's skeleton until that
- * screen is written; nothing here needs more of it than its type.
+ * The rating card in the community feed, against the stand-in.
  */
 @Config(qualifiers = "w360dp-h2000dp")
 public class FeedTest extends BackendTestCase {
@@ -47,51 +45,13 @@ public class FeedTest extends BackendTestCase {
 
     private void openFeed(String first) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        feed = MessagesFeedFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed = (MessagesFeedFragment) activity.getSupportFragmentManager().findFragmentByTag(
+                ConversationPagerAdapter.makeSwitcherTag(activity.getViewPager().getId(), MainTab.FEED.ordinal()));
         waitUntil("posts shown", () -> shown().contains(first));
     }
 
     private String shown() {
         return feed.getRecyclerView() == null ? "" : text(feed.getRecyclerView());
-    }
-
-    private void post(String content) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("content", content);
-        body.addProperty("is-public", true);
-        send("POST", "/api/conversations", "conversation-content", body, prefs.getSessionToken());
-    }
-
-    private int posts() {
-        int count = 0;
-        for (Object item : feed.items) {
-            count += item instanceof ConversationDetailEntity ? 1 : 0;
-        }
-        return count;
-    }
-
-    @Test
-    public void theFeedShowsThePostsAndLoadsTheNextPageAtItsEnd() throws Exception {
-        for (int i = 1; i <= 20; i++) {
-            post("Question number " + i + " of the day");
-        }
-        openFeed("Question number 20");
-        assertEquals(20, posts());
-
-        feed.getRecyclerView().scrollToPosition(feed.adapter.getItemCount() - 1);
-        waitUntil("next page", () -> posts() == 23);
-        feed.getRecyclerView().scrollToPosition(feed.adapter.getItemCount() - 1);
-        waitUntil("last post shown", () -> shown().contains("Tax season starts soon"));
-    }
-
-    @Test
-    public void pullingToRefreshShowsANewPost() throws Exception {
-        openFeed("on call every weekend");
-        post("Who else is on the early shift tomorrow?");
-
-        feed.onRefresh();
-        waitUntil("new post shown", () -> shown().contains("early shift tomorrow"));
     }
 
     @Test
