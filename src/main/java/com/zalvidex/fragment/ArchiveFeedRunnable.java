@@ -30,10 +30,10 @@ class ArchiveFeedRunnable implements Runnable {
             AppPreferences prefs = new AppPreferences(holder.owner.getActivity());
             String archiveUrl;
             Long homeHistoryViewed = prefs.getHomeHistoryViewed();
-            // A stored 0 means nothing has been viewed yet. The query then starts from now, not
-            // from the epoch that new Date(0) would give. The Long is unboxed here, so the
+            // Nothing stored reads as -1: nothing viewed yet. The query then starts from now, not
+            // from the epoch that new Date(-1) would give. The Long is unboxed here, so the
             // preference must not be null.
-            if (homeHistoryViewed == 0) {
+            if (homeHistoryViewed < 0) {
                 /* Nothing viewed yet, use the current time to get
                    archived posts counts from now.
                  */

@@ -6,8 +6,9 @@ import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 
 /**
- * Clears hasLoaded and resets the reply box before reloading the conversation. It then sets the
- * conversation result and increments the stored comment count by one per successful post.
+ * Clears hasLoaded and resets the reply box before reloading the conversation. It then counts the
+ * new comment on the conversation it sets as the result (the reload lands later) and increments the
+ * stored comment count by one per successful post.
  */
 class PostCommentsResponseTask implements Runnable {
 
@@ -25,6 +26,7 @@ class PostCommentsResponseTask implements Runnable {
         listener.fragment.isReplying = false;
         listener.fragment.binding.commenterContainer.setVisibility(View.GONE);
         CommentFragment.loadConversation(listener.fragment, false);
+        listener.fragment.conversations.get(0).setRemarkCount(listener.fragment.conversations.get(0).getRemarkCount() + 1);
         listener.fragment.setResultConversation();
         AppPreferences appPreferences = new AppPreferences(listener.fragment.getActivity());
         appPreferences.setComments(appPreferences.getComments() + 1);
