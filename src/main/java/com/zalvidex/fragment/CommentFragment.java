@@ -1171,6 +1171,16 @@ public class CommentFragment extends DeferredFragment
     }
 
     /**
+     * The header above the comments shows how many there are; with none there is no header.
+     */
+    final void updateCommentHeader() {
+        sectionIds.clear();
+        if (!comments.isEmpty()) {
+            sectionIds.add(comments.size());
+        }
+    }
+
+    /**
      * Submit a comment to the server.
      */
     final void sendComment() {
@@ -1179,6 +1189,7 @@ public class CommentFragment extends DeferredFragment
         if ( !NetworkUtils.isConnected(getContext()) ) {
             Toast.makeText(getActivity(), R.string.global_offline_toast, Toast.LENGTH_LONG)
                     .show();
+            hasLoaded = false;
 
             return;
         }

@@ -25,10 +25,7 @@ class CommentListTask implements Runnable {
         CommentFragment fragment = owner.fragment;
         fragment.comments.clear();
         fragment.comments.addAll(entity.getCommentList());
-        fragment.sectionIds.clear();
-        if (!fragment.comments.isEmpty()) {
-            fragment.sectionIds.add(fragment.comments.size());
-        }
+        fragment.updateCommentHeader();
         // The adapter holds these lists; it is made once, with the list's listeners.
         if (fragment.adapter == null) {
             fragment.setupList();

@@ -22,6 +22,8 @@ class DeleteCommentTask implements Runnable {
         }
         // The adapter row comes from toRowIndex(0), not from the list index.
         owner.fragment.adapter.notifyItemChanged(owner.fragment.adapter.toRowIndex(0));
+        owner.fragment.updateCommentHeader();
+        owner.fragment.adapter.notifyDataSetChanged();
         owner.fragment.setResultConversation();
     }
 }

@@ -252,6 +252,7 @@ public class NewConversationFragment extends DeferredFragment {
     private void sendMessage() {
         if (!NetworkUtils.isOnline(getActivity())) {
             Toast.makeText(getActivity(), R.string.global_offline_toast, Toast.LENGTH_LONG).show();
+            submitted = false;
             return;
         }
 

@@ -35,7 +35,7 @@ class SubmitCommentClickListener implements View.OnClickListener {
 
             } else if (fragment.binding.commentInput.getText().toString().trim().length() >= 3) {
                 // hasLoaded is set to true before sendComment, so repeated taps send only once.
-                // PostCommentsErrorTask sets it back to false on failure.
+                // PostCommentsErrorTask, or sendComment when offline, sets it back to false.
                 if (!fragment.hasLoaded) {
                     // The stored entry for text is removed before the send starts, so it is gone
                     // even if the send fails.

@@ -143,8 +143,10 @@ public class SuperThanksFragment extends DeferredFragment {
             loadStarted = false;
             // The toast appears only for a user-started send. Background loads fail silently.
             if (sendOnSuccess) {
+                sendRequested = false;
                 Toast.makeText(getActivity(), R.string.global_offline_toast,
                         Toast.LENGTH_LONG).show();
+                showContent();
             }
         }
     }
@@ -170,8 +172,10 @@ public class SuperThanksFragment extends DeferredFragment {
             } else {
                 loadStarted = false;
                 if (sendOnSuccess) {
+                    sendRequested = false;
                     Toast.makeText(getActivity(), R.string.global_offline_toast,
                             Toast.LENGTH_LONG).show();
+                    showContent();
                 }
             }
         }

@@ -88,7 +88,7 @@ public class CommentScreenTest extends CommentScreenCase {
     }
 
     @Test
-    public void aTooShortCommentOrOneWhileOfflineIsNotSent() throws Exception {
+    public void aTooShortCommentIsNotSentAndOneWhileOfflineIsSentOnceOnline() throws Exception {
         JsonObject post = openPost(0, OTHERS_COMMENT);
 
         sendComment("  a ");
@@ -98,6 +98,11 @@ public class CommentScreenTest extends CommentScreenCase {
         sendComment("A full comment");
         assertEquals(activity.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(2, remarks(post).size());
+
+        setOnline(true);
+        fragment.binding.commentSend.performClick();
+        waitUntil("sent once online", () -> shown().contains("A full comment"));
+        assertEquals(3, remarks(post).size());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class NewConversationTest extends CommentScreenCase {
     }
 
     @Test
-    public void aTooShortPostOrOneWhileOfflineIsNotSent() throws Exception {
+    public void aTooShortPostIsNotSentAndOneWhileOfflineIsSentOnceOnline() throws Exception {
         compose(null);
         write(" ab ");
         assertEquals(compose.get().getString(R.string.fragment_new_conversation_empty_warning),
@@ -80,6 +80,11 @@ public class NewConversationTest extends CommentScreenCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(compose.get().isFinishing());
         assertTrue(newest(), newest().contains("on call"));
+
+        setOnline(true);
+        shadowOf(compose.get()).clickMenuItem(R.id.menu_send);
+        waitUntil("sent once online", () -> compose.get().isFinishing());
+        assertEquals("Long enough to send", newest());
     }
 
     @Test

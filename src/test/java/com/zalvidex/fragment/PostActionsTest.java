@@ -104,6 +104,7 @@ public class PostActionsTest extends CommentScreenCase {
 
         waitUntil("comment gone from the screen", () -> !shown().contains(MY_COMMENT));
         assertEquals(1, remarks(post).size());
+        assertTrue(shown(), shown().contains("1 comment") && !shown().contains("2 comments"));
         assertFalse(activity.isFinishing());
     }
 

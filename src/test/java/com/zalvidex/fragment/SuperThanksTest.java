@@ -86,11 +86,15 @@ public class SuperThanksTest extends CommentScreenCase {
     }
 
     @Test
-    public void aReactionChosenAfterOpeningOfflineIsSent() throws Exception {
+    public void aReactionChosenOfflineIsRefusedThenSentOnceOnline() throws Exception {
         String flagUrl = post(1).get("flag-url").getAsString();
         setOnline(false);
         Intent intent = SuperThanksActivity.createIntent(activity(), flagUrl, 10, 10, ContentKind.CONVERSATION);
         SuperThanksActivity screen = Robolectric.buildActivity(SuperThanksActivity.class, intent).setup().get();
+        screen.findViewById(R.id.fragment_super_thanks_helpful).performClick();
+        assertEquals(screen.getString(R.string.global_offline_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.container_progress).getVisibility());
+
         setOnline(true);
         screen.findViewById(R.id.fragment_super_thanks_helpful).performClick();
 
