@@ -84,6 +84,8 @@ public final class BackendStub {
 
     static final class Person {
         String path, phone, email, avatar, pushToken;
+        /** The member is asked to re-onboard (requires-hamlet-onboarding) until a work status is saved. */
+        boolean reOnboarding;
         JsonArray contacts = new JsonArray();
         Title title;
         WorkStatus workStatus;
@@ -140,7 +142,7 @@ public final class BackendStub {
         Conversation conversation;
         Remark remark;
         long created;
-        boolean tapped, atReplyYou, coComment;
+        boolean tapped, atReplyYou, coComment, handed;
     }
 
     /** A refused call: the status code and error kind of the reply. */
@@ -381,6 +383,8 @@ public final class BackendStub {
             case "GET search": c.json(search(c, viewer(c))); break;
             case "GET archive": c.json(archiveCount(c, viewer(c))); break;
             case "GET notices": c.json(notices(c, viewer(c))); break;
+            case "GET notifications":
+                c.json(c.scheme.equals("notice") ? notices(c, viewer(c)) : newNotices(viewer(c))); break;
             case "PATCH notices/*": tapNotice(c, viewer(c), need(item, Notice.class)); break;
             case "POST persons": createPerson(c, viewer(c)); break;
             case "PATCH persons/*": block(c, viewer(c), need(item, Person.class)); break;
@@ -519,7 +523,7 @@ public final class BackendStub {
     private JsonObject session(Session s) {
         return obj("authentication-url", s.path + "/authentication",
                 "notification-token-url", "/api/notification-tokens",
-                "notification-url", "/api/notices",
+                "notification-url", "/api/notifications",
                 "notices-url", "/api/notices",
                 "person-url", "/api/persons",
                 "conversations-url", CONVERSATIONS,
@@ -532,7 +536,7 @@ public final class BackendStub {
                 "titles-url", "/api/titles",
                 "work-status-list-url", "/api/work-statuses",
                 "career-fields-list-url", "/api/career-fields",
-                "requires-hamlet-onboarding", s.person.title == null || s.person.workStatus == null);
+                "requires-hamlet-onboarding", s.person.reOnboarding);
     }
 
     // ---- setup and profile -----------------------------------------------------------------------
@@ -562,7 +566,10 @@ public final class BackendStub {
             select(c, p.subFields, p.roles);
         } else if (c.scheme.equals("profile-content")) {
             if (c.str("title-url") != null) p.title = allowed(need(c.str("title-url"), Title.class));
-            if (c.str("work-status-url") != null) p.workStatus = need(c.str("work-status-url"), WorkStatus.class);
+            if (c.str("work-status-url") != null) {
+                p.workStatus = need(c.str("work-status-url"), WorkStatus.class);
+                p.reOnboarding = false;
+            }
         } else {
             throw new Refusal(400, "bad-request", "Unknown scheme " + c.scheme);
         }
@@ -702,6 +709,19 @@ public final class BackendStub {
             boolean kind = filter.equals("thanks") ? n.kind.endsWith("-flagged")
                     : !filter.equals("remarks") || n.kind.equals("remark-posted");
             if (n.to == p && kind && (n.conversation == null || !n.conversation.deleted)) list.add(notice(n));
+        }
+        return obj("notices", list);
+    }
+
+    /** notification-url: the member's notices not handed to them here before, each handed once. */
+    private JsonObject newNotices(Person p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            Notice n = notices.get(i);
+            if (n.to == p && !n.handed && (n.conversation == null || !n.conversation.deleted)) {
+                n.handed = true;
+                list.add(notice(n));
+            }
         }
         return obj("notices", list);
     }
@@ -1319,6 +1339,7 @@ public final class BackendStub {
                 add(p.roles, named(allSubFields.stream().flatMap(x -> x.roles.stream()).collect(Collectors.toList()), x -> x.name, r.getAsString()));
             }
             p.phone = o.has("phone") ? o.get("phone").getAsString() : null;
+            p.reOnboarding = o.has("re-onboarding") && o.get("re-onboarding").getAsBoolean();
             seeded.add(p);
         }
         long now = System.currentTimeMillis();

@@ -30,14 +30,25 @@ public class e {
 
     /**
      * initSession: answers the listener once, on the main thread, with the link's query
-     * parameters (empty when the app was opened without a link) and no error.
+     * parameters (empty when the app was opened without a link) and no error. A name with a dot
+     * names a member of an object: target.cnv=… arrives as target: {cnv: …}.
      */
     public boolean a(final q listener, Uri data, Activity activity) {
         final JSONObject params = new JSONObject();
         if (data != null && data.isHierarchical()) {
             for (String name : data.getQueryParameterNames()) {
                 try {
-                    params.put(name, data.getQueryParameter(name));
+                    int dot = name.indexOf('.');
+                    if (dot > 0) {
+                        JSONObject object = params.optJSONObject(name.substring(0, dot));
+                        if (object == null) {
+                            object = new JSONObject();
+                            params.put(name.substring(0, dot), object);
+                        }
+                        object.put(name.substring(dot + 1), data.getQueryParameter(name));
+                    } else {
+                        params.put(name, data.getQueryParameter(name));
+                    }
                 } catch (JSONException ignored) {
                     // names are never null
                 }

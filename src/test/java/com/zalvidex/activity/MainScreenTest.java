@@ -163,8 +163,15 @@ public class MainScreenTest extends BackendTestCase {
         throw new AssertionError("no post of the member");
     }
 
-    /** Another member comments on and thanks the member's post. */
-    private void othersCommentAndThankMyPost() throws Exception {
+    /** Starts the app from the launcher and opens the main screen the splash goes on to. */
+    private void startFromLauncher() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        openMain(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Another member comments on and thanks the member's post; their session token. */
+    private String othersCommentAndThankMyPost() throws Exception {
         JsonObject post = myPost();
         String other = join(OTHER_PHONE);
         JsonObject comment = new JsonObject();
@@ -173,6 +180,7 @@ public class MainScreenTest extends BackendTestCase {
         JsonObject vote = new JsonObject();
         vote.addProperty("vote", "thanks");
         send("POST", post.get("conversation-url").getAsString(), "vote", vote, other);
+        return other;
     }
 
     @Test
@@ -252,9 +260,7 @@ public class MainScreenTest extends BackendTestCase {
     public void newNoticesShowAsDotsAndCountsUntilTheirPlaceIsOpened() throws Exception {
         signIn(MEMBER_PHONE);
         othersCommentAndThankMyPost();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil("the main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        openMain(shadowOf(splash).getNextStartedActivity());
+        startFromLauncher();
 
         assertEquals("2", countOf(DrawerItem.ACTIVITY));
         assertTrue(dotOf(DrawerItem.PROFILE));
@@ -274,6 +280,25 @@ public class MainScreenTest extends BackendTestCase {
         NotificationCounters.updateCounters(context, notices[0].getNotificationList().get(0));
         RefreshDotsBroadcast.broadcastRefreshDots(context, notices[0].getNotificationList().get(0));
         waitUntil("the new count", () -> countOf(DrawerItem.ACTIVITY).equals("1"));
+    }
+
+    @Test
+    public void aLaterStartCountsOnlyTheNoticesThatCameSince() throws Exception {
+        signIn(MEMBER_PHONE);
+        String other = othersCommentAndThankMyPost();
+        startFromLauncher();
+        openPlace(DrawerItem.ACTIVITY);
+        openPlace(DrawerItem.PROFILE);
+
+        startFromLauncher();
+        assertEquals("", countOf(DrawerItem.ACTIVITY));
+        assertFalse(dotOf(DrawerItem.PROFILE));
+
+        JsonObject comment = new JsonObject();
+        comment.addProperty("content", "And the weekends");
+        send("POST", myPost().get("remarks-url").getAsString(), "remark-content", comment, other);
+        startFromLauncher();
+        assertEquals("1", countOf(DrawerItem.ACTIVITY));
     }
 
     @Test

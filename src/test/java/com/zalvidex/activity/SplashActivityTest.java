@@ -2,6 +2,7 @@ package com.zalvidex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.zalvidex.util.AppPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Start-up from the launcher (jobs S2-S4) against the backend stand-in. */
@@ -81,6 +83,22 @@ public class SplashActivityTest extends BackendTestCase {
         signIn(MEMBER_PHONE);
 
         assertEquals(MainActivity.class.getName(), nextScreen(launch("zalvidex://open?token=" + inviteToken())));
+    }
+
+    @Test
+    public void aLinksTargetPostOpensOnceOnTheMainScreen() throws Exception {
+        signIn(MEMBER_PHONE);
+        String post = get("/api/conversations?filter=public", "conversations").getAsJsonArray("conversations")
+                .get(0).getAsJsonObject().get("conversation-url").getAsString();
+        assertEquals(MainActivity.class.getName(), nextScreen(launch("zalvidex://open?target.cnv=" + Uri.encode(post))));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(post, opened.getStringExtra("argument_branch_cnv"));
+
+        main.pause().resume();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test

@@ -23,12 +23,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
+import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.R;
 import com.zalvidex.activity.ConfirmEditsActivity;
 import com.zalvidex.activity.MainActivity;
 import com.zalvidex.activity.NewOnboardingActivity;
 import com.zalvidex.activity.OnboardingActivity;
 import com.zalvidex.activity.OnboardingRolesActivity;
+import com.zalvidex.activity.SplashActivity;
 import com.zalvidex.dialog.ErrorDialogFragment;
 import com.zalvidex.entity.DashboardEntity;
 import com.zalvidex.util.AppPreferences;
@@ -50,6 +52,8 @@ import java.time.Duration;
 public class OnboardingTest extends BackendTestCase {
 
     private static final String NEW_PHONE = "15550100777";
+    /** The member whom the stand-in's seed asks to re-onboard. */
+    private static final String RE_ONBOARDING_PHONE = "15550100002";
 
     private final Context app = RuntimeEnvironment.getApplication();
     private OnboardingActivity activity;
@@ -253,17 +257,25 @@ public class OnboardingTest extends BackendTestCase {
 
     // ---- an existing person ----
 
+    /** Starts the app from the launcher; the screen the splash goes on to. */
+    private Intent startFromLauncher() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
     @Test
-    public void existingPersonsReOnboardingSavesTitleAndWorkStatus() throws Exception {
-        signIn(MEMBER_PHONE);
-        NewOnboardingActivity announcement = Robolectric.buildActivity(NewOnboardingActivity.class,
-                NewOnboardingActivity.createIntent(app, true)).setup().get();
+    public void aMemberAskedToReOnboardGoesThroughItOnceFromTheLauncher() throws Exception {
+        signIn(RE_ONBOARDING_PHONE);
+        Intent next = startFromLauncher();
+        assertEquals(NewOnboardingActivity.class.getName(), next.getComponent().getClassName());
+        NewOnboardingActivity announcement = Robolectric.buildActivity(NewOnboardingActivity.class, next).setup().get();
         announcement.findViewById(R.id.activity_new_onboarding_continue).performClick();
         assertTrue(announcement.isFinishing());
         open(shadowOf(announcement).getNextStartedActivity());
         idleFor(6000);
         TitleFragment title = waitForStep(TitleFragment.class);
-        assertEquals("Registered Nurse", title.binding.input.getText().toString());
+        assertEquals("Software Engineer", title.binding.input.getText().toString());
 
         submit(title, "Teacher");
         OnboardingFieldsFragment fields = waitForStep(OnboardingFieldsFragment.class);
@@ -280,6 +292,9 @@ public class OnboardingTest extends BackendTestCase {
         JsonObject profile = get("/api/dashboard", "dashboard").getAsJsonObject("profile");
         assertEquals("Teacher", profile.getAsJsonObject("title").get("name").getAsString());
         assertEquals("Self-employed", profile.getAsJsonObject("work-status").get("name").getAsString());
+        // The next start is a new process, which fetches the session again.
+        BetterCompanyApplication.getInstance().clearSession();
+        assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
     }
 
     @Test
