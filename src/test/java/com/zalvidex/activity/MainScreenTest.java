@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -355,6 +356,10 @@ public class MainScreenTest extends BackendTestCase {
 
         main.findViewById(R.id.activity_main_sliding_tabs_filter).performClick();
         assertTrue(shows(R.id.view_filter_menu));
+        // Placed on the screen from its first opening.
+        shadowOf(Looper.getMainLooper()).idle();
+        View box = main.findViewById(R.id.view_filter_menu_container);
+        assertTrue(box.getX() > 0 && box.getX() + box.getWidth() <= main.findViewById(R.id.view_filter_menu).getWidth());
         main.onBackPressed();
         assertFalse(shows(R.id.view_filter_menu));
 
