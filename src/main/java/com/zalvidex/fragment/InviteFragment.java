@@ -30,6 +30,7 @@ import com.zalvidex.adapter.ContactInviteListener;
 import com.zalvidex.adapter.ContactsAdapter;
 import com.zalvidex.api.ContactRequests;
 import com.zalvidex.api.RootApi;
+import com.zalvidex.base.ContactsUploadTask;
 import com.zalvidex.base.DeferredFragment;
 import com.zalvidex.base.EmailContactsTask;
 import com.zalvidex.callbacks.EmailContactsCallback;
@@ -259,6 +260,8 @@ public class InviteFragment extends DeferredFragment implements ContactInviteLis
 
             loadTask = new EmailContactsTask(this);
             executeTask(loadTask);
+            // The address book is uploaded once, now that it may be read.
+            ContactsUploadTask.uploadContacts(getActivity());
         } else {
             if (conversationUrl != null) {
                 JSONObject properties = new JSONObject();

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
 import com.zalvidex.FakeContactsProvider;
 import com.zalvidex.util.AppPreferences;
@@ -38,21 +37,6 @@ public class ContactsUploadTaskTest extends BackendTestCase {
 
     private JsonArray uploaded() throws IOException {
         return get("/api/contacts", "contacts").getAsJsonArray("contacts");
-    }
-
-    @Test
-    public void theAddressBookReachesTheServer() throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-
-        ContactsUploadTask.uploadContacts(app);
-
-        waitUntil("uploaded", () -> new AppPreferences(app).isContactsUploaded());
-        JsonArray contacts = uploaded();
-        assertEquals(1, contacts.size());
-        JsonObject ada = contacts.get(0).getAsJsonObject();
-        assertEquals("Ada Lovelace", ada.get("name").getAsString());
-        assertEquals("ada@example.org", ada.getAsJsonArray("emailAddresses").get(0).getAsString());
-        assertEquals("+1 555 0101", ada.getAsJsonArray("phoneNumbers").get(0).getAsString());
     }
 
     @Test

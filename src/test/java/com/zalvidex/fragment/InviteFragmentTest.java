@@ -12,11 +12,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
 import com.zalvidex.FakeContactsProvider;
 import com.zalvidex.R;
 import com.zalvidex.activity.InviteActivity;
+import com.zalvidex.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,26 @@ public class InviteFragmentTest extends BackendTestCase {
     private String firstPost() throws IOException {
         return get("/api/conversations", "conversations").getAsJsonArray("conversations")
                 .get(0).getAsJsonObject().get("conversation-url").getAsString();
+    }
+
+    @Test
+    public void openingInviteUploadsTheAddressBookOnce() throws IOException {
+        openToInvite(null);
+        waitUntil("uploaded", () -> new AppPreferences(activity).isContactsUploaded());
+        JsonArray uploaded = get("/api/contacts", "contacts").getAsJsonArray("contacts");
+        JsonObject ada = uploaded.get(0).getAsJsonObject();
+        assertEquals("Ada Lovelace", ada.get("name").getAsString());
+        assertEquals("ada@example.org", ada.getAsJsonArray("emailAddresses").get(0).getAsString());
+        assertEquals("+1 555 0101", ada.getAsJsonArray("phoneNumbers").get(0).getAsString());
+
+        FakeContactsProvider.install(new String[]{"Ada Lovelace", "+1 555 0101", "ada@example.org"},
+                new String[]{"Bob Phoneonly", "+1 555 0102", null},
+                new String[]{"Cy Typo", "+1 555 0103", "cy at example.org"},
+                new String[]{"Dee Later", "+1 555 0104", "dee@example.org"});
+        open(new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class), true);
+        waitUntil("contacts listed", () -> fragment.adapter != null && fragment.adapter.getCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(uploaded, get("/api/contacts", "contacts").getAsJsonArray("contacts"));
     }
 
     @Test
