@@ -382,9 +382,8 @@ public final class BackendStub {
             case "PUT settings": putSettings(c, viewer(c)); break;
             case "GET search": c.json(search(c, viewer(c))); break;
             case "GET archive": c.json(archiveCount(c, viewer(c))); break;
-            case "GET notices": c.json(notices(c, viewer(c))); break;
-            case "GET notifications":
-                c.json(c.scheme.equals("notice") ? notices(c, viewer(c)) : newNotices(viewer(c))); break;
+            case "GET notices": c.json(notices(c, viewer(c), false)); break;
+            case "GET notifications": c.json(notices(c, viewer(c), true)); break;
             case "PATCH notices/*": tapNotice(c, viewer(c), need(item, Notice.class)); break;
             case "POST persons": createPerson(c, viewer(c)); break;
             case "PATCH persons/*": block(c, viewer(c), need(item, Person.class)); break;
@@ -696,7 +695,11 @@ public final class BackendStub {
         }
     }
 
-    private JsonObject notices(Call c, Person p) {
+    /**
+     * A notice by key (scheme notice, ?n=), or a list: all of them at notices-url; at
+     * notification-url (handOnce) only those not handed to the member before, each handed once.
+     */
+    private JsonObject notices(Call c, Person p, boolean handOnce) {
         if (c.scheme.equals("notice")) {
             Notice n = find("/api/notices/" + c.query.get("n"), Notice.class);
             if (n == null || n.to != p) throw notFound();
@@ -708,18 +711,8 @@ public final class BackendStub {
             Notice n = notices.get(i);
             boolean kind = filter.equals("thanks") ? n.kind.endsWith("-flagged")
                     : !filter.equals("remarks") || n.kind.equals("remark-posted");
-            if (n.to == p && kind && (n.conversation == null || !n.conversation.deleted)) list.add(notice(n));
-        }
-        return obj("notices", list);
-    }
-
-    /** notification-url: the member's notices not handed to them here before, each handed once. */
-    private JsonObject newNotices(Person p) {
-        List<JsonObject> list = new ArrayList<>();
-        for (int i = notices.size() - 1; i >= 0; i--) {
-            Notice n = notices.get(i);
-            if (n.to == p && !n.handed && (n.conversation == null || !n.conversation.deleted)) {
-                n.handed = true;
+            if (n.to == p && kind && (n.conversation == null || !n.conversation.deleted) && !(handOnce && n.handed)) {
+                n.handed |= handOnce;
                 list.add(notice(n));
             }
         }
