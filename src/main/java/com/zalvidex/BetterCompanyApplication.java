@@ -21,6 +21,7 @@ import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 import com.zalvidex.util.NetworkUtils;
 import com.crashlytics.android.Crashlytics;
+import com.google.firebase.FirebaseApp;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.ArrayList;
@@ -80,6 +81,9 @@ public class BetterCompanyApplication extends Application {
 
         // initialize Crashlytics
         f.a(this, new Crashlytics());
+
+        // initialize the push SDK
+        FirebaseApp.initializeApp(this);
 
     }
 

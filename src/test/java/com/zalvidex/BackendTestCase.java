@@ -3,11 +3,16 @@ package com.zalvidex;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvidex.stub.BackendStub;
@@ -16,6 +21,7 @@ import com.zalvidex.util.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -77,6 +83,25 @@ public abstract class BackendTestCase {
         shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
                 NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /**
+     * The app's push service, as the manifest names it for the push SDK, created as the SDK does;
+     * a test does the push server's part by calling it.
+     */
+    protected static FirebaseMessagingService pushService() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = context.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setPackage(context.getPackageName()), 0).serviceInfo.name;
+        return (FirebaseMessagingService) Robolectric.buildService(Class.forName(name).asSubclass(Service.class))
+                .create().get();
+    }
+
+    /** Hands the push the stand-in printed last for this member to the app's push service. */
+    protected void push(String phone) throws ClassNotFoundException {
+        Bundle data = new Bundle();
+        data.putString("n", backend.lastPush(phone));
+        pushService().onMessageReceived(new RemoteMessage(data));
     }
 
     /**

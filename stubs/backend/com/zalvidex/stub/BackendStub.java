@@ -2,7 +2,8 @@
  * Stand-in for the app's backend: the JSON service behind https://api.sample.example and
  * https://api.backend.example, which can't be had. It is small, works in memory, and answers every
  * call in com.zalvidex.api. It starts from the seed data in backend-seed.json beside this file.
- * The SMS gateway is not rebuilt: each verification code is printed on stdout instead.
+ * The SMS gateway is not rebuilt: each verification code is printed on stdout instead. Nor is
+ * the push service: each push to a member who sent a push token is printed, with its notice key.
  *
  * Both hosts share one path space here; every path handed out starts with /api/ and is meant to be
  * put after either host, as the app does. Errors are 4xx replies with {"error": kind, "message"}:
@@ -83,7 +84,7 @@ public final class BackendStub {
     static final class Session { String path, token; Person person; }
 
     static final class Person {
-        String path, phone, email, avatar, pushToken;
+        String path, phone, email, avatar, pushToken, lastPush;
         /** The member is asked to re-onboard (requires-hamlet-onboarding) until a work status is saved. */
         boolean reOnboarding;
         JsonArray contacts = new JsonArray();
@@ -295,6 +296,12 @@ public final class BackendStub {
                 .map(p -> p.pushToken).orElse(null);
     }
 
+    /** The notice key ("n") of the last push printed for the member with this phone number (tests only). */
+    public synchronized String lastPush(String phone) {
+        return people.stream().filter(p -> digits(phone).equals(p.phone)).findFirst()
+                .map(p -> p.lastPush).orElse(null);
+    }
+
     /**
      * From now on, calls from an app older than version (or not saying its version) are refused
      * with 426: kind upgrade-required when forced, else upgrade-available. The root and latest
@@ -390,7 +397,7 @@ public final class BackendStub {
             case "POST invites": inviteToApp(c, viewer(c)); break;
             case "POST contacts": uploadContacts(c, viewer(c)); break;
             case "GET contacts": c.json(obj("contacts", viewer(c).contacts)); break;
-            case "POST notification-tokens": viewer(c).pushToken = String.valueOf(c.body); break;
+            case "POST notification-tokens": viewer(c).pushToken = c.str("token"); break;
             case "GET conversations": c.json(listConversations(c, viewer(c))); break;
             case "POST conversations": createConversation(c, viewer(c)); break;
             case "GET conversations/*": c.json(conversation(readable(c, item), viewer(c))); break;
@@ -739,6 +746,11 @@ public final class BackendStub {
         n.created = System.currentTimeMillis();
         n.path = register("/api/notices/", n);
         notices.add(n);
+        // Printed, as the SMS codes are, to be handed to the app by hand.
+        if (to.pushToken != null) {
+            to.lastPush = n.path.substring(n.path.lastIndexOf('/') + 1);
+            log("push to " + to.pushToken + ": n=" + to.lastPush);
+        }
     }
 
     private JsonObject search(Call c, Person p) {

@@ -1,7 +1,15 @@
 package com.zalvidex.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Request body of the push-token registration. Nothing builds one yet, so it has no fields.
+ * Request body of the push-token registration.
  */
 public class NotificationSendEntity {
+    @SerializedName("token")
+    private String mToken;
+
+    public NotificationSendEntity(String token) {
+        mToken = token;
+    }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
@@ -29,17 +30,13 @@ import com.zalvidex.action.DrawerItem;
 import com.zalvidex.action.MainTab;
 import com.zalvidex.adapter.ActivityPagerAdapter;
 import com.zalvidex.adapter.ConversationPagerAdapter;
-import com.zalvidex.api.NotificationRequests;
-import com.zalvidex.broadcast.RefreshDotsBroadcast;
 import com.zalvidex.dialog.ErrorDialogFragment;
-import com.zalvidex.entity.NoticesEntity;
 import com.zalvidex.fragment.ConversationHistoryFragment;
 import com.zalvidex.fragment.MessagesFeedFragment;
 import com.zalvidex.fragment.NotificationFragment;
 import com.zalvidex.fragment.PrivateConversationsFragment;
 import com.zalvidex.fragment.ProfileFragment;
 import com.zalvidex.util.AppPreferences;
-import com.zalvidex.util.NotificationCounters;
 import com.zalvidex.view.ViewState;
 
 import org.junit.Before;
@@ -272,15 +269,22 @@ public class MainScreenTest extends BackendTestCase {
         openPlace(DrawerItem.ACTIVITY);
         assertEquals("", countOf(DrawerItem.ACTIVITY));
         assertFalse(shows(R.id.activity_main_toolbar_dot));
+    }
 
-        // A notice counted while the screen is open (as a push would) shows at once.
-        NoticesEntity[] notices = new NoticesEntity[1];
-        NotificationRequests.listNotices("/api/notices", ActivityTab.COMMENTS, new AppPreferences(context).getSessionToken(),
-                context, "test", reply -> notices[0] = reply, null);
-        waitUntil("the notices", () -> notices[0] != null);
-        NotificationCounters.updateCounters(context, notices[0].getNotificationList().get(0));
-        RefreshDotsBroadcast.broadcastRefreshDots(context, notices[0].getNotificationList().get(0));
+    @Test
+    public void aPushRaisesTheCountsOnTheOpenScreen() throws Exception {
+        signIn(MEMBER_PHONE);
+        startFromLauncher();
+        waitUntil("this install's push token", () -> FirebaseInstanceId.getInstance().getToken()
+                .equals(backend.pushToken(MEMBER_PHONE)));
+
+        JsonObject comment = new JsonObject();
+        comment.addProperty("content", "Nights are the hardest part");
+        send("POST", myPost().get("remarks-url").getAsString(), "remark-content", comment, join(OTHER_PHONE));
+        push(MEMBER_PHONE);
         waitUntil("the new count", () -> countOf(DrawerItem.ACTIVITY).equals("1"));
+        assertTrue(dotOf(DrawerItem.PROFILE));
+        assertTrue(shows(R.id.activity_main_toolbar_dot));
     }
 
     @Test

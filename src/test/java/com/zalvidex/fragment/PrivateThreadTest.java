@@ -156,6 +156,24 @@ public class PrivateThreadTest extends BackendTestCase {
     }
 
     @Test
+    public void aPushAboutTheOpenThreadReloadsItWithTheReply() throws Exception {
+        String other = join("15550100102");
+        JsonObject post = new JsonObject();
+        post.addProperty("content", "Our shifts changed again");
+        post.addProperty("is-public", true);
+        send("POST", "/api/conversations", "conversation-content", post, other);
+        openWrittenThread();
+        pushService().onNewToken("this-install");
+        waitUntil("the push token", () -> "this-install".equals(backend.pushToken(MEMBER_PHONE)));
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("content", "Yes, call me");
+        send("POST", thread + "/remarks", "remark-content", reply, other);
+        push(MEMBER_PHONE);
+        waitUntil("the reply", () -> "Yes, call me".equals(lastMessage()));
+    }
+
+    @Test
     public void offlineTheReplyIsNotSentAndStaysInTheField() throws Exception {
         openWrittenThread();
         setOnline(false);
