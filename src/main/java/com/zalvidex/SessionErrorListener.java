@@ -4,6 +4,9 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.zalvidex.callbacks.SessionCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Failure side of the session fetch. Every queued callback gets the error and the queue is
  * emptied; with no session cached, the next request fetches again.
@@ -20,10 +23,11 @@ class SessionErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError requestError) {
         application.sessionLoading = false;
 
-        for (int i = 0; i < application.pendingSessionCallbacks.size(); i++) {
-            SessionCallback callback = application.pendingSessionCallbacks.get(i);
+        List<SessionCallback> callbacks = new ArrayList<>(application.pendingSessionCallbacks);
+        application.pendingSessionCallbacks.clear();
+        for (int i = 0; i < callbacks.size(); i++) {
+            SessionCallback callback = callbacks.get(i);
             callback.onError(requestError);
         }
-        application.pendingSessionCallbacks.clear();
     }
 }
