@@ -79,7 +79,7 @@ public class NewConversationActivity extends AppCompatActivity {
                 fadeIn.setStartDelay(250);
                 fadeIn.start();
 
-                ObjectAnimator toolbarIn = ObjectAnimator.ofFloat(binding.background, "toolbar", 0, 1);
+                ObjectAnimator toolbarIn = ObjectAnimator.ofFloat(binding.toolbar.toolbar, "alpha", 0, 1);
                 toolbarIn.setDuration(250);
                 toolbarIn.setStartDelay(250);
                 toolbarIn.start();
