@@ -64,8 +64,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof ConversationCardViewHolder) {
             ConversationDetailEntity data = entities.get(entityIndex(position));
             if (data != null)
-                // Only the very last adapter row gets true.
-                ((ConversationCardViewHolder) holder).bind(data, position == getItemCount() - 1 && showLoadMore);
+                // Only the last entity row gets true.
+                ((ConversationCardViewHolder) holder).bind(data, entityIndex(position) == entityCount() - 1 && showLoadMore);
         } else if (holder instanceof FooterViewHolder3) {
             ((FooterViewHolder3) holder).bind(footerItems.get(footerIndex(position)));
         }
@@ -133,9 +133,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         entities.addAll(items);
         notifyItemRangeInserted(entityCount() - items.size(), items.size());
 
-        // When the batch is empty, the last entity row is re-bound for its new load-more flag.
-        if (items.isEmpty() && !entities.isEmpty())
-            notifyItemChanged(entityPosition(entities.size() - 1));
+        // The previously last entity row is re-bound for its new load-more flag.
+        if (entities.size() > items.size())
+            notifyItemChanged(entityPosition(entities.size() - items.size() - 1));
     }
 
     /**
