@@ -94,9 +94,8 @@ public class ConversationAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             final ConversationDetailEntity data = (ConversationDetailEntity) entities.get(entityIndex(position));
 
             if (data != null) {
-                // Only the very last adapter row gets true, so an entity gets it only when there
-                // are no footer rows.
-                if (position == getItemCount() - 1 && showLoadMore)
+                // Only the last entity row gets true.
+                if (entityIndex(position) == entityCount() - 1 && showLoadMore)
                     ((ConversationCardViewHolder) holder).bind(data, true);
                 else {
                     ((ConversationCardViewHolder) holder).bind(data, false);
@@ -205,9 +204,10 @@ public class ConversationAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         // entities with 5 appended gives 15 - 5 + 1 = 11, with a count of 5.
         this.notifyItemRangeInserted(entityCount() - entities.size() + headerCount(), entities.size());
 
-        // When the batch is empty but load-more is still on, the last entity row is re-bound.
-        if (entities.isEmpty() && showLoadMore)
-            this.notifyItemChanged(entityPosition(this.entities.size() - 1));
+        // The previous last entity row is re-bound, as its load-more state may have changed.
+        int previousCount = entityCount() - entities.size();
+        if (previousCount > 0)
+            this.notifyItemChanged(entityPosition(previousCount - 1));
     }
 
     public void removeFirstHeader() {
