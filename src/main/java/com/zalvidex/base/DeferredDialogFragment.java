@@ -44,10 +44,12 @@ public class DeferredDialogFragment extends DialogFragment {
     }
 
     public void runWhenReady(Runnable runnable) {
-        if (ready) {
-            runNow(runnable);
-        } else {
-            enqueue(runnable);
+        synchronized (lock) {
+            if (ready) {
+                runNow(runnable);
+            } else {
+                enqueue(runnable);
+            }
         }
     }
 
