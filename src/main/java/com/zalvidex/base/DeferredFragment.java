@@ -45,10 +45,12 @@ public class DeferredFragment extends Fragment {
     }
 
     public void runWhenReady(Runnable runnable) {
-        if (ready) {
-            runNow(runnable);
-        } else {
-            enqueue(runnable);
+        synchronized (lock) {
+            if (ready) {
+                runNow(runnable);
+            } else {
+                enqueue(runnable);
+            }
         }
     }
 
