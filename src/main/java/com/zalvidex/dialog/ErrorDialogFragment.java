@@ -51,8 +51,8 @@ public class ErrorDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);
-        // Retained so requestId, retryClicked and listener outlive configuration changes;
-        // onDestroyView relies on this.
+        // Retained so requestId and retryClicked outlive configuration changes (the listener is
+        // looked up again in onActivityCreated); onDestroyView relies on this.
         setRetainInstance(true);
 
         Bundle arguments = getArguments();
@@ -70,7 +70,7 @@ public class ErrorDialogFragment extends DialogFragment {
                 listener = (ErrorDialogListener) getTargetFragment();
             }
         } catch (ClassCastException cce) {
-            throw new ClassCastException(getTargetFragment().toString()
+            throw new ClassCastException(String.valueOf(getTargetFragment() == null ? getActivity() : getTargetFragment())
                     + " must implement " + ErrorDialogListener.class.getName());
         }
     }
@@ -78,6 +78,8 @@ public class ErrorDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        listener = getTargetFragment() == null
+                ? (ErrorDialogListener) getActivity() : (ErrorDialogListener) getTargetFragment();
         if(getDialog()!=null) getDialog().setCanceledOnTouchOutside(true);
     }
 
