@@ -106,7 +106,7 @@ public class FlagDialogFragment extends DeferredDialogFragment {
                 callback = (FlagDialogCallback) getTargetFragment();
             }
         } catch (ClassCastException cce) {
-            throw new ClassCastException(getTargetFragment().toString()
+            throw new ClassCastException(String.valueOf(getTargetFragment() == null ? getActivity() : getTargetFragment())
                     + " must implement " + FlagDialogCallback.class.getName());
         }
     }
@@ -115,6 +115,10 @@ public class FlagDialogFragment extends DeferredDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if(getDialog()!=null) getDialog().setCanceledOnTouchOutside(true);
+
+        // The retained instance outlives its activity, so the callback is taken again from the
+        // current host.
+        callback = (FlagDialogCallback) (getTargetFragment() == null ? getActivity() : getTargetFragment());
 
         // The instance is kept but the view is new: with nothing loaded yet, or OFFLINE, loading
         // restarts; CONTENT rebuilds the buttons from the kept reasons; the progress states are
