@@ -60,6 +60,7 @@ public class PmSentDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        listener = (PmSentListener) getTargetFragment();
         listener.onAcknowledged();
     }
 }
