@@ -64,6 +64,15 @@ public class RateDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // A configuration change closes the dialog unanswered; the recreated one is shown again.
+        if (getDialog() != null && getActivity().isChangingConfigurations()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         RateReminder.markRateDone();
