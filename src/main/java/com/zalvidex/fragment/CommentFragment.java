@@ -202,6 +202,9 @@ public class CommentFragment extends DeferredFragment
 
             // -- get data from saved state and show content
 
+            // check for draft
+            setupReplyInput();
+
             // show data
             if ( comments != null && !conversations.isEmpty()) {
 
