@@ -25,8 +25,11 @@ class DashboardSuccessRunnable implements Runnable
     {
         Logger.logMessage(OnboardingFieldsFragment.TAG + ".dashboardResponseListener()");
         listener.fragment.dashboard = response;
-        listener.fragment.selectedSubFields = listener.fragment.dashboard.getProfile().getCareerSubFieldsList();
-        listener.fragment.selectedRoles = listener.fragment.dashboard.getProfile().getCareerRolesList();
+        if (listener.fragment.dashboard.getProfile() != null)
+        {
+            listener.fragment.selectedSubFields = listener.fragment.dashboard.getProfile().getCareerSubFieldsList();
+            listener.fragment.selectedRoles = listener.fragment.dashboard.getProfile().getCareerRolesList();
+        }
 
         // A null list becomes an empty one, so "nothing selected" always looks the same to later
         // code.
