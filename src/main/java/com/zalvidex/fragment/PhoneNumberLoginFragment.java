@@ -71,6 +71,13 @@ public class PhoneNumberLoginFragment extends DeferredFragment {
         super.onActivityCreated(savedInstanceState);
 
         setupViews();
+
+        if (progressDialog != null) {
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getString(R.string.activity_login_code_wait));
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
     }
 
     @Override
@@ -82,6 +89,11 @@ public class PhoneNumberLoginFragment extends DeferredFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        } else {
+            progressDialog = null;
+        }
         binding = null;
     }
 
