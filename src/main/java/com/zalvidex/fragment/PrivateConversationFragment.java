@@ -394,7 +394,11 @@ public class PrivateConversationFragment extends DeferredFragment implements
 
     @Override
     public void onRefresh() {
-        loadRemarks(false);
+        if (conversation == null) {
+            loadConversation();
+        } else {
+            loadRemarks(false);
+        }
     }
 
     @Override
