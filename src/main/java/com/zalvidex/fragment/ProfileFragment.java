@@ -389,8 +389,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
     }
 
     /**
-     * Needs a non-null dashboard; the loop below also reads getThankList().getReasonsList()
-     * without checking either for null.
+     * Needs a non-null dashboard; a missing thank list or reasons list is taken as empty.
      */
     final void bindThankStatistics() {
         if (dashboard.getThankList() != null && dashboard.getThankList().getReasonsList() != null && !dashboard.getThankList().getReasonsList().isEmpty()) {
@@ -402,7 +401,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
         // reason never covers another. Requirements 5 and 5 with counts 8 and 2 give 7 of 10.
         int requirements = 0;
         int achieved = 0;
-        for (int i = 0; i < dashboard.getThankList().getReasonsList().size(); i++) {
+        for (int i = 0; dashboard.getThankList() != null && dashboard.getThankList().getReasonsList() != null && i < dashboard.getThankList().getReasonsList().size(); i++) {
             requirements += dashboard.getThankList().getReasonsList().get(i).getRequirement();
             if (dashboard.getThankList().getReasonsList().get(i).getRequirement() >= dashboard.getThankList().getReasonsList().get(i).getCount()) {
                 achieved += dashboard.getThankList().getReasonsList().get(i).getCount();
@@ -426,7 +425,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
             binding.highlyThankedSuperThankProgress.setProgress((int) ((float) achieved / requirements * 100.0f));
         }
 
-        if (dashboard.getThankList().getConversationOverall() != null) {
+        if (dashboard.getThankList() != null && dashboard.getThankList().getConversationOverall() != null) {
             binding.highlyThankedPostsTitle.setText(getString(R.string.fragment_profile_condition_thanks_post, dashboard.getThankList().getConversationOverall().getRequirement()));
             int requirement = dashboard.getThankList().getConversationOverall().getRequirement();
 
@@ -453,7 +452,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
         }
 
         // Same capping and progress rule as the posts block.
-        if (dashboard.getThankList().getRemarkOverall() != null) {
+        if (dashboard.getThankList() != null && dashboard.getThankList().getRemarkOverall() != null) {
             binding.highlyThankedCommentsTitle.setText(getString(R.string.fragment_profile_condition_thanks_comments, dashboard.getThankList().getRemarkOverall().getRequirement()));
             int requirement = dashboard.getThankList().getRemarkOverall().getRequirement();
 
@@ -478,7 +477,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
         }
 
         // Same capping and progress rule, for the overall thanks.
-        if (dashboard.getThankList().getOverall() != null) {
+        if (dashboard.getThankList() != null && dashboard.getThankList().getOverall() != null) {
             binding.highlyThankedTotalTitle.setText(getString(R.string.fragment_profile_condition_thanks_total, dashboard.getThankList().getOverall().getRequirement()));
             int requirement = dashboard.getThankList().getOverall().getRequirement();
 
@@ -523,7 +522,7 @@ public class ProfileFragment extends DeferredFragment implements ErrorDialogList
         if (dashboard.getThankList() != null && dashboard.getThankList().getOverall() != null) {
             binding.thanksCount.setText(Integer.toString(dashboard.getThankList().getOverall().getCount()));
 
-            for (int i = 0; i < dashboard.getThankList().getReasonsList().size(); i++) {
+            for (int i = 0; dashboard.getThankList().getReasonsList() != null && i < dashboard.getThankList().getReasonsList().size(); i++) {
                 // Reasons that map to none of the three filters are skipped; if a name repeats,
                 // the later entry's text wins.
                 switch (ReactionFilter.fromValue(dashboard.getThankList().getReasonsList().get(i).getName())) {
