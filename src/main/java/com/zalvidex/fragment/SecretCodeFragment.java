@@ -296,7 +296,7 @@ public class SecretCodeFragment extends DeferredFragment implements WrongCodeLis
     dialogFragment.setTargetFragment(this, 0);
     dialogFragment.show(getFragmentManager(), "dialog_error");
 
-    progressDialog.dismiss();
+    hideProgressDialog();
   }
 
   private void setupReceiver() {
