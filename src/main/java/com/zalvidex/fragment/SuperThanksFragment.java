@@ -25,6 +25,7 @@ import com.zalvidex.view.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user pick one of three reactions and posts it as a flag to the URL passed in the
@@ -103,6 +104,7 @@ public class SuperThanksFragment extends DeferredFragment {
                 bindClickListeners();
             showContent();
         } else if (contentState == ViewState.CONTENTPROGRESS) {
+            bindClickListeners();
             showProgress();
         }
     }
@@ -209,10 +211,10 @@ public class SuperThanksFragment extends DeferredFragment {
                 FlagSendEntity payload = new FlagSendEntity();
                 for (int i = 0; i < flags.size(); i++) {
                     FlagEntity flag = flags.get(i);
-                    // Matches the lower-cased reason name, using the default locale, against
+                    // Matches the lower-cased reason name, using the root locale, against
                     // selectedReason.toString(). If nothing matches, the payload is posted with no
                     // reason set.
-                    if (flag.getName().toLowerCase().equals(selectedReason.toString())) {
+                    if (flag.getName().toLowerCase(Locale.ROOT).equals(selectedReason.toString())) {
                         payload.setReason(flag.getReasonUrl());
                         break;
                     }
