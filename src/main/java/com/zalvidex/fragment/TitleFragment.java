@@ -148,6 +148,33 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
         }
     }
 
+    /**
+     * The input's restored text goes through the watcher, which hides the suggestions, so a kept
+     * list is shown again only after it.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (viewState == ViewState.CONTENT && !listItems.isEmpty()) {
+            setUpTitleList();
+            if (setupEntity == null && !isExistingUser) {
+                binding.doneIcon.setVisibility(View.GONE);
+                binding.doneTitle
+                    .setText(R.string.fragment_onboarding_titles_save);
+            } else {
+                binding.doneIcon.setVisibility(View.VISIBLE);
+                binding.doneTitle
+                    .setText(R.string.fragment_onboarding_titles_my_title);
+            }
+            binding.suggested.setVisibility(View.VISIBLE);
+            binding.done.setBackgroundColor(ContextCompat.getColor(
+                getActivity(),
+                R.color.onboarding_bottom_purple));
+            binding.done.setVisibility(View.VISIBLE);
+            binding.done.setOnClickListener(new ContinueClickListener(this));
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
