@@ -109,6 +109,7 @@ public static ArrayList<ContactEntity> loadContacts(Context context) {
                 result.add(item);
         }
     }
+    cur.close();
     return result;
 }
 
@@ -138,6 +139,9 @@ public static ArrayList<EmailContactEntity> loadEmailContacts(Context context) {
                 result.add(item);
             }
         }
+
+    if (null != phones)
+        phones.close();
 
     //Email
     ContentResolver cr = context.getContentResolver();
