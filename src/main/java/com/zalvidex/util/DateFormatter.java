@@ -42,6 +42,7 @@ public class DateFormatter {
         String pattern = "";
 
         pattern = type== DateFormatType.API_DATE ? "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" : pattern;
+        pattern = type== DateFormatType.TIME ? ((SimpleDateFormat)DateFormat.getTimeFormat(BetterCompanyApplication.getInstance())).toLocalizedPattern() : pattern;
         if (str != null) {
             SimpleDateFormat formatter = new SimpleDateFormat(pattern);
             if (timeZone != null) formatter.setTimeZone(timeZone);
