@@ -45,7 +45,7 @@ public class ObjectCodec {
             return ois.readObject();
         } catch (Exception e) {
             Logger.logMessage("Deserialization error: " + e.getMessage());
-            return "";
+            return null;
         }
     }
 
