@@ -81,6 +81,10 @@ public class ConversationViewHolder implements ActionListener {
 
         binding.commentsIcon.setVisibility(View.VISIBLE);
         binding.thanksIcon.setVisibility(View.GONE);
+        binding.read.setVisibility(View.VISIBLE);
+        binding.share.setVisibility(View.VISIBLE);
+        binding.button.setOnClickListener(null);
+        binding.button.setOnLongClickListener(null);
 
         // The active styling needs both unread remarks and showReadComments. Either one alone
         // gives the inactive look.
