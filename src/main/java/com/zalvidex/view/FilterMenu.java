@@ -51,11 +51,12 @@ public class FilterMenu {
     }
 
     /**
-     * Only sets the flag, because setUp has already made the menu visible.
+     * Sets the flag and makes the menu view visible again.
      */
     public void show() {
         if (!visible) {
             visible = true;
+            menu.setVisibility(View.VISIBLE);
         }
     }
 
