@@ -198,14 +198,14 @@ public class FloatingActionsMenu extends ViewGroup {
 		switch (expandDirection) {
 		case 0:
 		case 1:
-			// getChildCount() here also counts label views, unlike childCount.
-			height += buttonSpacing * (getChildCount() - 1);
+			// childCount excludes label views, so only gaps between buttons are counted.
+			height += buttonSpacing * (childCount - 1);
 			// Adds 20% and truncates. For example, 301 becomes 301*12/10 = 361.
 			height = getScaledSpacing(height);
 			break;
 		case 2:
 		case 3:
-			width += buttonSpacing * (getChildCount() - 1);
+			width += buttonSpacing * (childCount - 1);
 			width = getScaledSpacing(width);
 			break;
 		}
