@@ -24,6 +24,8 @@ public class ScalableVideoView extends TextureView implements
 
     protected MediaPlayer mediaPlayer;
 
+    private Surface surface;
+
     public ScalableVideoView(Context context) {
         this(context, null);
     }
@@ -40,7 +42,7 @@ public class ScalableVideoView extends TextureView implements
     public void onSurfaceTextureAvailable(SurfaceTexture arg0, int arg1, int arg2) {
         // The texture listener is registered only in ensurePlayer. The null check covers a player
         // released after that.
-        Surface surface = new Surface(arg0);
+        surface = new Surface(arg0);
         if(mediaPlayer != null) {
             mediaPlayer.setSurface(surface);
         }
@@ -52,8 +54,15 @@ public class ScalableVideoView extends TextureView implements
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture arg0) {
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        if(mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        if(surface != null) {
+            surface.release();
+            surface = null;
+        }
+        // Returning true lets TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
