@@ -29,7 +29,7 @@ public class StoragePermissionDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         setCancelable(true);
-        // Retained, so the listener found in onCreate stays set across a configuration change.
+        // Retained; the listener is found again in onActivityCreated after a configuration change.
         setRetainInstance(true);
 
         // The listener is the target fragment when one is set, otherwise the host activity. Either
@@ -50,6 +50,8 @@ public class StoragePermissionDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        listener = getTargetFragment() == null
+                ? (StoragePermissionListener) getActivity() : (StoragePermissionListener) getTargetFragment();
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(true);
         }
