@@ -78,6 +78,17 @@ public class CommentScreenTest extends CommentScreenCase {
     }
 
     @Test
+    public void aCommentIsSentAfterTheScreenTurns() throws Exception {
+        JsonObject post = openPost(0, OTHERS_COMMENT);
+        activity = controller.recreate().get();
+        fragment = (CommentFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentFragment");
+
+        sendComment("Thanks, I will read my contract.");
+        waitUntil("comment shown", () -> shown().contains("I will read my contract"));
+        assertEquals(3, remarks(post).size());
+    }
+
+    @Test
     public void anUnsentCommentIsKeptAsADraft() throws Exception {
         openPost(0, OTHERS_COMMENT);
         fragment.binding.commentInput.setText("Half a thought");

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -33,6 +34,7 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h2000dp")
 public class FeedTest extends BackendTestCase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private MessagesFeedFragment feed;
     private AppPreferences prefs;
@@ -44,10 +46,15 @@ public class FeedTest extends BackendTestCase {
     }
 
     private void openFeed(String first) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        findFeed();
+        waitUntil("posts shown", () -> shown().contains(first));
+    }
+
+    private void findFeed() {
+        activity = controller.get();
         feed = (MessagesFeedFragment) activity.getSupportFragmentManager().findFragmentByTag(
                 ConversationPagerAdapter.makeSwitcherTag(activity.getViewPager().getId(), MainTab.FEED.ordinal()));
-        waitUntil("posts shown", () -> shown().contains(first));
     }
 
     private String shown() {
@@ -70,5 +77,23 @@ public class FeedTest extends BackendTestCase {
         feed.onRefresh();
         waitUntil("feed reloaded", () -> !feed.isLoading);
         assertFalse(shown().contains("Rate it"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheRatingOpen() throws Exception {
+        prefs.setRateRemarkShow(true);
+        openFeed("on call every weekend");
+        row(feed.getRecyclerView(), "Rate it").findViewById(R.id.fragment_conversations_feed_rate_five).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        controller.recreate();
+        findFeed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertFalse(prefs.isRateDone());
+        DialogFragment rate = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
+        ((MaterialDialog) rate.getDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs.isRateDone());
     }
 }

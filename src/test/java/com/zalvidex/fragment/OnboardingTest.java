@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,7 @@ public class OnboardingTest extends BackendTestCase {
     private static final String RE_ONBOARDING_PHONE = "15550100002";
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<OnboardingActivity> controller;
     private OnboardingActivity activity;
     private String setupUrl;
 
@@ -78,7 +80,8 @@ public class OnboardingTest extends BackendTestCase {
     }
 
     private void open(Intent intent) {
-        activity = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OnboardingActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     /** Signs a new person in and opens onboarding; the welcome hands over after 6 seconds. */
@@ -175,6 +178,20 @@ public class OnboardingTest extends BackendTestCase {
     public void welcomeLoadsTheSetupAndMovesOnToTheJobTitle() throws Exception {
         TitleFragment title = atTitle();
         assertEquals(setupUrl + "/profile", title.setupEntity.getCreateProfileUrl());
+    }
+
+    @Test
+    public void theSuggestionsStayWhenTheScreenTurns() throws Exception {
+        submit(atTitle(), "Software");
+        waitForReply((TitleFragment) step());
+        activity = controller.recreate().get();
+        TitleFragment title = waitForStep(TitleFragment.class);
+        idleFor(100);
+        assertEquals(View.VISIBLE, title.binding.suggested.getVisibility());
+        click(title.binding.recycler, "Software Architect");
+        title.binding.done.performClick();
+        waitForStep(OnboardingFieldsFragment.class);
+        assertEquals("Software Architect", setup().getAsJsonObject("title").get("name").getAsString());
     }
 
     @Test

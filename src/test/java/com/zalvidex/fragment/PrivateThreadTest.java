@@ -215,6 +215,14 @@ public class PrivateThreadTest extends BackendTestCase {
     }
 
     @Test
+    public void pullingToRefreshAfterAnOfflineOpenLoadsTheThread() throws Exception {
+        openOffline().getDialog().cancel();
+        fragment.onRefresh();
+        waitUntil("the thread", () -> fragment.viewState == ViewState.CONTENT);
+        assertEquals("Hello", lastMessage());
+    }
+
+    @Test
     public void aThreadThatIsGoneShowsTheServersMessage() throws Exception {
         signIn(MEMBER_PHONE);
         openThread("/api/conversations/99999");

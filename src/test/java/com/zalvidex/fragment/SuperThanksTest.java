@@ -21,6 +21,7 @@ import com.zalvidex.util.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,21 @@ public class SuperThanksTest extends CommentScreenCase {
         assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.fragment_super_thanks_inspiring).performClick();
+        waitUntil("second refusal shown", () -> ShadowToast.shownToastCount() == 2);
+    }
+
+    @Test
+    public void aReactionRefusedAfterTheScreenTurnsCanBeChosenAgain() throws Exception {
+        Intent intent = SuperThanksActivity.createIntent(activity(), "/api/conversations/999/flag", 10, 10,
+                ContentKind.CONVERSATION);
+        ActivityController<SuperThanksActivity> screen = Robolectric.buildActivity(SuperThanksActivity.class, intent).setup();
+        screen.get().findViewById(R.id.fragment_super_thanks_inspiring).performClick();
+        View progress = screen.get().findViewById(R.id.container_progress);
+        waitUntil("sending", () -> progress.getVisibility() == View.VISIBLE);
+        screen.recreate();
+
+        waitUntil("refusal shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        screen.get().findViewById(R.id.fragment_super_thanks_inspiring).performClick();
         waitUntil("second refusal shown", () -> ShadowToast.shownToastCount() == 2);
     }
 
