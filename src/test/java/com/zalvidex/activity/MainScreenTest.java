@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 
 /**
- * The main screen (jobs M1, M2) and the pages it hosts, against the backend stand-in, signed in as
+ * The main screen and the pages it hosts, against the backend stand-in, signed in as
  * the seeded member. The screen is tall enough for a whole page of posts.
  */
 @Config(qualifiers = "w360dp-h2000dp")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The introduction, phone number and code screens (jobs L1-L3, W1) against the backend stand-in. */
+/** The introduction, phone number and code screens against the backend stand-in. */
 public class SignInTest extends BackendTestCase {
 
     private static final String NEW_PHONE = "15550123456";

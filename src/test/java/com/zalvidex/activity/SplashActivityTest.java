@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Start-up from the launcher (jobs S2-S4) against the backend stand-in. */
+/** Start-up from the launcher against the backend stand-in. */
 public class SplashActivityTest extends BackendTestCase {
 
     private final Context context = RuntimeEnvironment.getApplication();

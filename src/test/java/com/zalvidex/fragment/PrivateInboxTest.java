@@ -29,8 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The private inbox (P1) against the backend stand-in, hosted by a plain activity until the main
- * screen exists.
+ * The private inbox against the backend stand-in, hosted by a plain activity.
  */
 public class PrivateInboxTest extends BackendTestCase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Writing a private message (P4) against the backend stand-in.
+ * Writing a private message against the backend stand-in.
  */
 public class PrivateMessageComposeTest extends BackendTestCase {
 

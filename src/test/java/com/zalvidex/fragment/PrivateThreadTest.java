@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Reading and replying in a private thread (P2) and managing it (P3) against the backend stand-in.
+ * Reading and replying in a private thread and managing it against the backend stand-in.
  */
 public class PrivateThreadTest extends BackendTestCase {
 
@@ -109,7 +109,7 @@ public class PrivateThreadTest extends BackendTestCase {
         return get(thread + "/remarks", "remarks").getAsJsonArray("remarks");
     }
 
-    // ---- P2: read and reply
+    // ---- read and reply
 
     @Test
     public void aReplyIsPostedAndAppearsInTheThread() throws Exception {
@@ -232,7 +232,7 @@ public class PrivateThreadTest extends BackendTestCase {
         assertEquals(ViewState.EMPTY, fragment.viewState);
     }
 
-    // ---- P3: manage
+    // ---- manage
 
     @Test
     public void archivingClosesTheThreadAndArchivesItOnTheServer() throws Exception {
