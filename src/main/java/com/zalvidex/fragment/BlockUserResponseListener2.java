@@ -12,14 +12,14 @@ class BlockUserResponseListener2
      */
     final String url;
 
-    BlockUserResponseListener2(MyPostsFragment mypostsfragment, String s)
+    BlockUserResponseListener2(MyPostsFragment fragment, String url)
     {
         super();
-        fragment = mypostsfragment;
-        url = s;
+        this.fragment = fragment;
+        this.url = url;
     }
 
-    public void onResponse(StatusEntity statusentity)
+    public void onResponse(StatusEntity status)
     {
         fragment.runOnUi(new BlockUserResponseTask(this));
     }

@@ -9,10 +9,10 @@ class BlockUserResponseTask
 
     final BlockUserResponseListener2 listener;
 
-    BlockUserResponseTask(BlockUserResponseListener2 blockuserresponselistener2)
+    BlockUserResponseTask(BlockUserResponseListener2 listener)
     {
         super();
-        listener = blockuserresponselistener2;
+        this.listener = listener;
     }
 
     public void run()

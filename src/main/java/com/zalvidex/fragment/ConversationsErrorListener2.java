@@ -6,17 +6,17 @@ class ConversationsErrorListener2
 
     final MyCommentsFragment fragment;
 
-    ConversationsErrorListener2(MyCommentsFragment myCommentsfragment)
+    ConversationsErrorListener2(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a ConversationsErrorTask run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new ConversationsErrorTask(this, requesterror));
+        fragment.runOnUi(new ConversationsErrorTask(this, error));
     }
 }

@@ -13,11 +13,11 @@ class ConversationsErrorTask
     final ConversationsErrorListener2 listener;
     final com.android.volley.VolleyError error;
 
-    ConversationsErrorTask(ConversationsErrorListener2 conversationserrorlistener2, com.android.volley.VolleyError requesterror)
+    ConversationsErrorTask(ConversationsErrorListener2 listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = conversationserrorlistener2;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     public void run()

@@ -8,18 +8,18 @@ class ConversationsListener
 
     final MyCommentsFragment fragment;
 
-    ConversationsListener(MyCommentsFragment myCommentsfragment)
+    ConversationsListener(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the received list entity to a ConversationsTask and runs it through the fragment's
      * runOnUi.
      */
-    public void onResponse(ConversationListEntity conversationlistentity)
+    public void onResponse(ConversationListEntity conversations)
     {
-        fragment.runOnUi(new ConversationsTask(this, conversationlistentity));
+        fragment.runOnUi(new ConversationsTask(this, conversations));
     }
 }

@@ -11,11 +11,11 @@ class ConversationsTask
     final ConversationsListener listener;
     final ConversationListEntity entity;
 
-    ConversationsTask(ConversationsListener conversationslistener, ConversationListEntity conversationlistentity)
+    ConversationsTask(ConversationsListener listener, ConversationListEntity entity)
     {
         super();
-        listener = conversationslistener;
-        entity = conversationlistentity;
+        this.listener = listener;
+        this.entity = entity;
     }
 
     /**

@@ -6,17 +6,17 @@ class DeleteErrorListener3
 
     final MyCommentsFragment fragment;
 
-    DeleteErrorListener3(MyCommentsFragment myCommentsfragment)
+    DeleteErrorListener3(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a DeleteErrorTask2 run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new DeleteErrorTask2(this, requesterror));
+        fragment.runOnUi(new DeleteErrorTask2(this, error));
     }
 }

@@ -12,11 +12,11 @@ class DeleteErrorTask2
     final DeleteErrorListener3 listener;
     final com.android.volley.VolleyError error;
 
-    DeleteErrorTask2(DeleteErrorListener3 deleteerrorlistener3, com.android.volley.VolleyError requesterror)
+    DeleteErrorTask2(DeleteErrorListener3 listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = deleteerrorlistener3;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

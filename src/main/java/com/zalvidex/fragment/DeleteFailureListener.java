@@ -6,17 +6,17 @@ class DeleteFailureListener
 
     final  MyCommentsFragment fragment;
 
-    DeleteFailureListener(MyCommentsFragment myCommentsfragment)
+    DeleteFailureListener(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a DeleteFailureTask run through the fragment's runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new DeleteFailureTask(this, requesterror));
+        fragment.runOnUi(new DeleteFailureTask(this, error));
     }
 }

@@ -12,11 +12,11 @@ class DeleteFailureTask
     final DeleteFailureListener listener;
     final com.android.volley.VolleyError error;
 
-    DeleteFailureTask(DeleteFailureListener deletefailurelistener, com.android.volley.VolleyError requesterror)
+    DeleteFailureTask(DeleteFailureListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = deletefailurelistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

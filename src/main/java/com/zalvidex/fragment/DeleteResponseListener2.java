@@ -14,14 +14,14 @@ class DeleteResponseListener2
      */
     final ConversationDetailEntity detail;
 
-    DeleteResponseListener2(MyCommentsFragment myCommentsfragment, ConversationDetailEntity conversationdetailentity)
+    DeleteResponseListener2(MyCommentsFragment fragment, ConversationDetailEntity detail)
     {
         super();
-        fragment = myCommentsfragment;
-        detail = conversationdetailentity;
+        this.fragment = fragment;
+        this.detail = detail;
     }
 
-    public void onResponse(StatusEntity statusentity)
+    public void onResponse(StatusEntity status)
     {
         fragment.runOnUi(new DeleteResponseTask2(this));
     }

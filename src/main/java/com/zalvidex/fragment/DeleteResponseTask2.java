@@ -8,10 +8,10 @@ class DeleteResponseTask2
 
     final DeleteResponseListener2 listener;
 
-    DeleteResponseTask2(DeleteResponseListener2 deleteresponselistener2)
+    DeleteResponseTask2(DeleteResponseListener2 listener)
     {
         super();
-        listener = deleteresponselistener2;
+        this.listener = listener;
     }
 
     /**

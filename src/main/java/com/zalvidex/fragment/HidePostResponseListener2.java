@@ -14,14 +14,14 @@ class HidePostResponseListener2
      */
     final ConversationDetailEntity detail;
 
-    HidePostResponseListener2(MyPostsFragment mypostsfragment, ConversationDetailEntity conversationdetailentity)
+    HidePostResponseListener2(MyPostsFragment fragment, ConversationDetailEntity detail)
     {
         super();
-        fragment = mypostsfragment;
-        detail = conversationdetailentity;
+        this.fragment = fragment;
+        this.detail = detail;
     }
 
-    public void onResponse(StatusEntity statusentity)
+    public void onResponse(StatusEntity status)
     {
         fragment.runOnUi(new HidePostResponseTask2(this));
     }

@@ -8,10 +8,10 @@ class HidePostResponseTask2
 
     final HidePostResponseListener2 listener;
 
-    HidePostResponseTask2(HidePostResponseListener2 hidepostresponselistener2)
+    HidePostResponseTask2(HidePostResponseListener2 listener)
     {
         super();
-        listener = hidepostresponselistener2;
+        this.listener = listener;
     }
 
     /**

@@ -11,10 +11,10 @@ class NewConversationClickListener
 
     final MyPostsFragment fragment;
 
-    NewConversationClickListener(MyPostsFragment mypostsfragment)
+    NewConversationClickListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**

@@ -6,17 +6,17 @@ class PostsConversationsErrorListener
 
     final MyPostsFragment fragment;
 
-    PostsConversationsErrorListener(MyPostsFragment mypostsfragment)
+    PostsConversationsErrorListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a PostsConversationsErrorTask run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new PostsConversationsErrorTask(this, requesterror));
+        fragment.runOnUi(new PostsConversationsErrorTask(this, error));
     }
 }

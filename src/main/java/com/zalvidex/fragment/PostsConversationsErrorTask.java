@@ -13,11 +13,11 @@ class PostsConversationsErrorTask
     final PostsConversationsErrorListener listener;
     final com.android.volley.VolleyError error;
 
-    PostsConversationsErrorTask(PostsConversationsErrorListener postsconversationserrorlistener, com.android.volley.VolleyError requesterror)
+    PostsConversationsErrorTask(PostsConversationsErrorListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = postsconversationserrorlistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     public void run()

@@ -8,18 +8,18 @@ class PostsConversationsListener
 
     final MyPostsFragment fragment;
 
-    PostsConversationsListener(MyPostsFragment mypostsfragment)
+    PostsConversationsListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the received list entity to a PostsConversationsTask that the fragment runs through
      * runOnUi.
      */
-    public void onResponse(ConversationListEntity conversationlistentity)
+    public void onResponse(ConversationListEntity conversations)
     {
-        fragment.runOnUi(new PostsConversationsTask(this, conversationlistentity));
+        fragment.runOnUi(new PostsConversationsTask(this, conversations));
     }
 }

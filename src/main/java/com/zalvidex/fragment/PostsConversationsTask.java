@@ -11,11 +11,11 @@ class PostsConversationsTask
     final PostsConversationsListener listener;
     final ConversationListEntity entity;
 
-    PostsConversationsTask(PostsConversationsListener postsconversationslistener, ConversationListEntity conversationlistentity)
+    PostsConversationsTask(PostsConversationsListener listener, ConversationListEntity entity)
     {
         super();
-        listener = postsconversationslistener;
-        entity = conversationlistentity;
+        this.listener = listener;
+        this.entity = entity;
     }
 
     /**

@@ -6,17 +6,17 @@ class PostsDeleteErrorListener
 
     final MyPostsFragment fragment;
 
-    PostsDeleteErrorListener(MyPostsFragment mypostsfragment)
+    PostsDeleteErrorListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a PostsDeleteErrorTask run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new PostsDeleteErrorTask(this, requesterror));
+        fragment.runOnUi(new PostsDeleteErrorTask(this, error));
     }
 }

@@ -12,11 +12,11 @@ class PostsDeleteErrorTask
     final PostsDeleteErrorListener listener;
     final com.android.volley.VolleyError error;
 
-    PostsDeleteErrorTask(PostsDeleteErrorListener postsdeleteerrorlistener, com.android.volley.VolleyError requesterror)
+    PostsDeleteErrorTask(PostsDeleteErrorListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = postsdeleteerrorlistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

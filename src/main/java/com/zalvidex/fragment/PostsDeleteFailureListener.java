@@ -6,18 +6,18 @@ class PostsDeleteFailureListener
 
     final MyPostsFragment fragment;
 
-    PostsDeleteFailureListener(MyPostsFragment mypostsfragment)
+    PostsDeleteFailureListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a PostsDeleteFailureTask run through the fragment's runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
 
-        fragment.runOnUi(new PostsDeleteFailureTask(this, requesterror));
+        fragment.runOnUi(new PostsDeleteFailureTask(this, error));
     }
 }

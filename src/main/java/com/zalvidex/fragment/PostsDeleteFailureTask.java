@@ -12,11 +12,11 @@ class PostsDeleteFailureTask
     final PostsDeleteFailureListener listener;
     final com.android.volley.VolleyError error;
 
-    PostsDeleteFailureTask(PostsDeleteFailureListener postsdeletefailurelistener, com.android.volley.VolleyError requesterror)
+    PostsDeleteFailureTask(PostsDeleteFailureListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = postsdeletefailurelistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

@@ -14,14 +14,14 @@ class PostsDeleteResponseListener
      */
     final ConversationDetailEntity detail;
 
-    PostsDeleteResponseListener(MyPostsFragment mypostsfragment, ConversationDetailEntity conversationdetailentity)
+    PostsDeleteResponseListener(MyPostsFragment fragment, ConversationDetailEntity detail)
     {
         super();
-        fragment = mypostsfragment;
-        detail = conversationdetailentity;
+        this.fragment = fragment;
+        this.detail = detail;
     }
 
-    public void onResponse(StatusEntity statusentity)
+    public void onResponse(StatusEntity status)
     {
         fragment.runOnUi(new PostsDeleteResponseTask(this));
     }

@@ -8,10 +8,10 @@ class PostsDeleteResponseTask
 
     final PostsDeleteResponseListener listener;
 
-    PostsDeleteResponseTask(PostsDeleteResponseListener postsdeleteresponselistener)
+    PostsDeleteResponseTask(PostsDeleteResponseListener listener)
     {
         super();
-        listener = postsdeleteresponselistener;
+        this.listener = listener;
     }
 
     /**

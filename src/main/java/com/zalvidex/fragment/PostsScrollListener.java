@@ -10,22 +10,22 @@ class PostsScrollListener extends RecyclerView.OnScrollListener
 
     final MyPostsFragment fragment;
 
-    PostsScrollListener(MyPostsFragment mypostsfragment)
+    PostsScrollListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
-    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
-        super.onScrolled(recyclerview, i, j);
-        LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)recyclerview.getLayoutManager();
+        super.onScrolled(recyclerView, dx, dy);
+        LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         // Example: 20 items, first visible at 14 and 3 on screen gives 20 - (14 + 3) = 3, which is
         // inside the 4-item margin.
-        int k = linearlayoutmanager.findFirstVisibleItemPosition();
-        int l = linearlayoutmanager.getChildCount();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int visibleCount = layoutManager.getChildCount();
         // Load the next page once the end of the list is close.
-        if(linearlayoutmanager.getItemCount() - (k + l) <= 4 && fragment.loadedCount >= fragment.pagingEntity.getCount() && !fragment.loadingFooterShown)
+        if(layoutManager.getItemCount() - (firstVisible + visibleCount) <= 4 && fragment.loadedCount >= fragment.pagingEntity.getCount() && !fragment.loadingFooterShown)
         {
             // The footer flag is set before loadPosts, so further scroll events fail the
             // loadingFooterShown check and no duplicate load starts.
@@ -34,7 +34,7 @@ class PostsScrollListener extends RecyclerView.OnScrollListener
         }
         // Fires once per return to the top. firstLoad blocks repeats until AppBarOffsetListener3
         // clears it on collapse.
-        if(linearlayoutmanager.findFirstCompletelyVisibleItemPosition() == 0 && !fragment.firstLoad)
+        if(layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && !fragment.firstLoad)
         {
             fragment.initialized = true;
             ColorTransitions.fadeStatusBarOut(fragment.getActivity());

@@ -6,18 +6,18 @@ class PostsSendErrorListener
 
     final MyPostsFragment fragment;
 
-    PostsSendErrorListener(MyPostsFragment mypostsfragment)
+    PostsSendErrorListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a PostsSendErrorTask run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
 
-        fragment.runOnUi(new PostsSendErrorTask(this, requesterror));
+        fragment.runOnUi(new PostsSendErrorTask(this, error));
     }
 }

@@ -12,11 +12,11 @@ class PostsSendErrorTask
     final PostsSendErrorListener listener;
     final com.android.volley.VolleyError error;
 
-    PostsSendErrorTask(PostsSendErrorListener postssenderrorlistener, com.android.volley.VolleyError requesterror)
+    PostsSendErrorTask(PostsSendErrorListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = postssenderrorlistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

@@ -13,19 +13,19 @@ class PostsSessionListener
 
     final MyPostsFragment fragment;
 
-    PostsSessionListener(MyPostsFragment mypostsfragment)
+    PostsSessionListener(MyPostsFragment fragment)
     {
         super();
-        fragment = mypostsfragment;
+        this.fragment = fragment;
     }
 
-    public void onError(com.android.volley.VolleyError requesterror)
+    public void onError(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new PostErrorRunnable(this, requesterror));
+        fragment.runOnUi(new PostErrorRunnable(this, error));
     }
 
-    public void onSessionLoaded(SessionEntity sessionentity)
+    public void onSessionLoaded(SessionEntity session)
     {
-        fragment.runOnUi(new MyPostsSessionRunnable(this, sessionentity));
+        fragment.runOnUi(new MyPostsSessionRunnable(this, session));
     }
 }

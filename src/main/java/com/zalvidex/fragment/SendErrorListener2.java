@@ -6,17 +6,17 @@ class SendErrorListener2
 
     final MyCommentsFragment fragment;
 
-    SendErrorListener2(MyCommentsFragment myCommentsfragment)
+    SendErrorListener2(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
     /**
      * Passes the error to a SendErrorTask run through runOnUi.
      */
-    public void onErrorResponse(com.android.volley.VolleyError requesterror)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new SendErrorTask(this, requesterror));
+        fragment.runOnUi(new SendErrorTask(this, error));
     }
 }

@@ -12,11 +12,11 @@ class SendErrorTask
     final SendErrorListener2 listener;
     final com.android.volley.VolleyError error;
 
-    SendErrorTask(SendErrorListener2 senderrorlistener2, com.android.volley.VolleyError requesterror)
+    SendErrorTask(SendErrorListener2 listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = senderrorlistener2;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

@@ -11,11 +11,11 @@ class SessionErrorTask
     final SessionListener listener;
     final com.android.volley.VolleyError error;
 
-    SessionErrorTask(SessionListener sessionlistener, com.android.volley.VolleyError requesterror)
+    SessionErrorTask(SessionListener listener, com.android.volley.VolleyError error)
     {
         super();
-        listener = sessionlistener;
-        error = requesterror;
+        this.listener = listener;
+        this.error = error;
     }
 
     /**

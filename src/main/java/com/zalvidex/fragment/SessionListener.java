@@ -13,19 +13,19 @@ class SessionListener
 
     final MyCommentsFragment fragment;
 
-    SessionListener(MyCommentsFragment myCommentsfragment)
+    SessionListener(MyCommentsFragment fragment)
     {
         super();
-        fragment = myCommentsfragment;
+        this.fragment = fragment;
     }
 
-    public void onError(com.android.volley.VolleyError requesterror)
+    public void onError(com.android.volley.VolleyError error)
     {
-        fragment.runOnUi(new SessionErrorTask(this, requesterror));
+        fragment.runOnUi(new SessionErrorTask(this, error));
     }
 
-    public void onSessionLoaded(SessionEntity sessionentity)
+    public void onSessionLoaded(SessionEntity session)
     {
-        fragment.runOnUi(new SessionTask(this, sessionentity));
+        fragment.runOnUi(new SessionTask(this, session));
     }
 }

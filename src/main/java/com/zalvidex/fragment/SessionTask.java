@@ -11,11 +11,11 @@ class SessionTask
     final SessionListener listener;
     final SessionEntity session;
 
-    SessionTask(SessionListener sessionlistener, SessionEntity sessionentity)
+    SessionTask(SessionListener listener, SessionEntity session)
     {
         super();
-        listener = sessionlistener;
-        session = sessionentity;
+        this.listener = listener;
+        this.session = session;
     }
 
     public void run()

@@ -39,21 +39,21 @@ public class ScalableVideoView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture arg0, int arg1, int arg2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The texture listener is registered only in ensurePlayer. The null check covers a player
         // released after that.
-        surface = new Surface(arg0);
+        surface = new Surface(surfaceTexture);
         if(mediaPlayer != null) {
             mediaPlayer.setSurface(surface);
         }
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture arg0, int arg1, int arg2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture arg0) {
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if(mediaPlayer != null) {
             mediaPlayer.setSurface(null);
         }
@@ -66,7 +66,7 @@ public class ScalableVideoView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture arg0) {
+    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
     }
 
     @Override
