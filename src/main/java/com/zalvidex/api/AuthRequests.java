@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.AuthorizationEntity;
@@ -45,7 +46,7 @@ public class AuthRequests {
         // listener is ever called.
         try {
 
-            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(1,
+            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), AuthorizationEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -83,7 +84,7 @@ public class AuthRequests {
 
         try {
 
-            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(1,
+            EntityRequest<AuthorizationEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), AuthorizationEntity.class, headers,
                             new JSONObject(bodyJson), listener, errorListener);
 
@@ -116,7 +117,7 @@ public class AuthRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class,  headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -151,7 +152,7 @@ public class AuthRequests {
 
         try {
 
-            EntityRequest<HandleTokenEntity> request = new EntityRequest<>(1,
+            EntityRequest<HandleTokenEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), HandleTokenEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -180,7 +181,7 @@ public class AuthRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        EntityRequest<StatusEntity> request = new EntityRequest<>(3,
+        EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.DELETE,
                         builder.build().toString(), StatusEntity.class, headers,
                         responseListener, errorListener);
 

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.ContactListEntity;
@@ -43,7 +44,7 @@ public class ContactRequests {
 
         try {
 
-            EntityRequest<LocationEntity> request = new EntityRequest<>(1,
+            EntityRequest<LocationEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), LocationEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -79,7 +80,7 @@ public class ContactRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -113,7 +114,7 @@ public class ContactRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -144,7 +145,7 @@ public class ContactRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        EntityRequest<LocationEntity> request = new EntityRequest<>(1,
+        EntityRequest<LocationEntity> request = new EntityRequest<>(Request.Method.POST,
                         builder.build().toString(), LocationEntity.class, headers,
                         responseListener, errorListener);
 

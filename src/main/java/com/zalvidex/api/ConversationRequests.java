@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.action.SortOrder;
@@ -55,7 +56,7 @@ public class ConversationRequests {
 
         }
 
-        EntityRequest<ConversationListEntity> request = new EntityRequest<>(0,
+        EntityRequest<ConversationListEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), ConversationListEntity.class, headers,
                         responseListener, errorListener);
 
@@ -82,7 +83,7 @@ public class ConversationRequests {
         builder.appendQueryParameter("filter", Visibility.PUBLIC.toString());
         builder.appendQueryParameter("sort", SortOrder.RECENT.toString());
 
-        EntityRequest<ConversationListEntity> request = new EntityRequest<>(0,
+        EntityRequest<ConversationListEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), ConversationListEntity.class, headers,
                         responseListener, errorListener);
 
@@ -109,7 +110,7 @@ public class ConversationRequests {
         builder.appendQueryParameter("filter", Visibility.PUBLIC.toString());
         builder.appendQueryParameter("sort", SortOrder.RECENT.toString());
 
-        EntityRequest<ConversationListEntity> request = new EntityRequest<>(0,
+        EntityRequest<ConversationListEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), ConversationListEntity.class, headers,
                         responseListener, errorListener);
 
@@ -132,7 +133,7 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        EntityRequest<ConversationListEntity> request = new EntityRequest<>(0,
+        EntityRequest<ConversationListEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), ConversationListEntity.class, headers,
                         responseListener, errorListener);
 
@@ -153,7 +154,7 @@ public class ConversationRequests {
         headers.put("x-session-token", "" + sessionToken);
         RequestHeaders.addHeaders(context, headers);
 
-        EntityRequest<ConversationDetailEntity> request = new EntityRequest<>(0,
+        EntityRequest<ConversationDetailEntity> request = new EntityRequest<>(Request.Method.GET,
                 "https://api.backend.example" + urlPath, ConversationDetailEntity.class, headers,
                         responseListener, errorListener);
 
@@ -182,7 +183,7 @@ public class ConversationRequests {
 
         try {
 
-            EntityRequest<LocationEntity> request = new EntityRequest<>(1,
+            EntityRequest<LocationEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), LocationEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -207,7 +208,7 @@ public class ConversationRequests {
         headers.put("x-session-token", "" + sessionToken);
         RequestHeaders.addHeaders(context, headers);
 
-        EntityRequest<StatusEntity> request = new EntityRequest<>(3,
+        EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.DELETE,
                 "https://api.backend.example" + urlPath, StatusEntity.class, headers,
                         responseListener, errorListener);
 
@@ -240,7 +241,7 @@ public class ConversationRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -274,7 +275,7 @@ public class ConversationRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -304,7 +305,7 @@ public class ConversationRequests {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath("https://api.backend.example" + urlPath);
 
-        EntityRequest<ArchiveCountEntity> request = new EntityRequest<>(0,
+        EntityRequest<ArchiveCountEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), ArchiveCountEntity.class, headers,
                         responseListener, errorListener);
 
@@ -336,7 +337,7 @@ public class ConversationRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.FlagListEntity;
@@ -41,7 +42,7 @@ public class FlagRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(2,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.PUT,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -72,7 +73,7 @@ public class FlagRequests {
         // Always sent, as "true" or "false" from Boolean.toString.
         builder.appendQueryParameter("is_positive", Boolean.toString(isPositive));
 
-        EntityRequest<FlagListEntity> request = new EntityRequest<>(0,
+        EntityRequest<FlagListEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(),FlagListEntity.class, headers, responseListener,
                         errorListener);
 

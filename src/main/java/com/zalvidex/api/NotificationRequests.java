@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.action.ActivityTab;
@@ -45,7 +46,7 @@ public class NotificationRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 
@@ -79,7 +80,7 @@ public class NotificationRequests {
         builder.appendQueryParameter("n", noticesKey);
         builder.appendQueryParameter("state", state.toString());
 
-        EntityRequest<NotificationEntity> request = new EntityRequest<>(0,
+        EntityRequest<NotificationEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), NotificationEntity.class, headers,
                         responseListener, errorListener);
 
@@ -107,7 +108,7 @@ public class NotificationRequests {
             builder.appendQueryParameter("filter", tab.toString());
         }
 
-        EntityRequest<NoticesEntity> request = new EntityRequest<>(0,
+        EntityRequest<NoticesEntity> request = new EntityRequest<>(Request.Method.GET,
                         builder.build().toString(), NoticesEntity.class, headers,
                         responseListener, errorListener);
 
@@ -138,7 +139,7 @@ public class NotificationRequests {
 
         try {
 
-            EntityRequest<StatusEntity> request = new EntityRequest<>(1,
+            EntityRequest<StatusEntity> request = new EntityRequest<>(Request.Method.POST,
                             builder.build().toString(), StatusEntity.class, headers,
                             new JSONObject(bodyJson), responseListener, errorListener);
 

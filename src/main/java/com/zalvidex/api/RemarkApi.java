@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.CommentListEntity;
@@ -35,7 +36,7 @@ public class RemarkApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), CommentListEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), CommentListEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -58,7 +59,7 @@ public class RemarkApi {
         String jString = new GsonBuilder().create().toJson(commentSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -86,7 +87,7 @@ public class RemarkApi {
             JSONObject obj = new JSONObject(jString);
             // Changing this code to 1 without adding an override header would make this match
             // postComment instead.
-            EntityRequest request = new EntityRequest(2, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.PUT, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();

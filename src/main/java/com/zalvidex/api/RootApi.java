@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.LatestEntity;
@@ -30,7 +31,7 @@ public class RootApi {
         builder.encodedPath("https://api.sample.example/api/");
         Uri uri = builder.build();
 
-        EntityRequest rootEntityRequest = new EntityRequest(0, uri.toString(), RootEntity.class, headers, responseListener, errorListener);
+        EntityRequest rootEntityRequest = new EntityRequest(Request.Method.GET, uri.toString(), RootEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(rootEntityRequest, tag);
     }
 
@@ -49,7 +50,7 @@ public class RootApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), LatestEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), LatestEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 }

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SearchEntity;
@@ -30,7 +31,7 @@ public class SearchApi {
         builder.appendQueryParameter("cnv", query);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), SearchEntity.class, headers, searchEntityResponseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), SearchEntity.class, headers, searchEntityResponseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 }

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SessionEntity;
@@ -28,7 +29,7 @@ public class SessionApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest sessionRequest = new EntityRequest(0, uri.toString(), SessionEntity.class, headers, sessionEntityResponseListener, errorListener);
+        EntityRequest sessionRequest = new EntityRequest(Request.Method.GET, uri.toString(), SessionEntity.class, headers, sessionEntityResponseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(sessionRequest, tag);
     }
 }

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.SettingsEntity;
@@ -33,7 +34,7 @@ public class SettingsApi {
         // encoded.
         String uri = "https://api.sample.example" + path;
 
-        EntityRequest request = new EntityRequest(0, uri, SettingsEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri, SettingsEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -54,7 +55,7 @@ public class SettingsApi {
         try {
             JSONObject obj = new JSONObject(jString);
             // This uses code 2 with no override header, the same as RemarkApi.putMark.
-            EntityRequest request = new EntityRequest(2, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.PUT, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.LocationEntity;
@@ -41,7 +42,7 @@ public class TitleApi {
 
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), TitleListEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), TitleListEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -64,7 +65,7 @@ public class TitleApi {
         String jString = new GsonBuilder().create().toJson(titleSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), LocationEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), LocationEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -91,7 +92,7 @@ public class TitleApi {
         String jString = new GsonBuilder().create().toJson(locationSelectEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -119,7 +120,7 @@ public class TitleApi {
         String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();

@@ -3,6 +3,7 @@ package com.zalvidex.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.zalvidex.BetterCompanyApplication;
 import com.zalvidex.entity.AuthorizationEntity;
@@ -45,7 +46,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), SetupEntity.class, headers, listener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), SetupEntity.class, headers, listener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -64,7 +65,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), WorkStatusListEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), WorkStatusListEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -95,7 +96,7 @@ public class UserApi {
         // so the caller gets no callback at all.
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -122,7 +123,7 @@ public class UserApi {
         String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -141,7 +142,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), CareerFieldListEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), CareerFieldListEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -157,7 +158,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), CareerRoleListEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), CareerRoleListEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -180,7 +181,7 @@ public class UserApi {
         String jString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(subFieldsRolesEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -205,7 +206,7 @@ public class UserApi {
         String jString = new GsonBuilder().create().toJson(profileSendEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), AuthorizationEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), AuthorizationEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
@@ -225,7 +226,7 @@ public class UserApi {
         builder.encodedPath("https://api.sample.example" + path);
         Uri uri = builder.build();
 
-        EntityRequest request = new EntityRequest(0, uri.toString(), DashboardEntity.class, headers, responseListener, errorListener);
+        EntityRequest request = new EntityRequest(Request.Method.GET, uri.toString(), DashboardEntity.class, headers, responseListener, errorListener);
         BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
     }
 
@@ -249,7 +250,7 @@ public class UserApi {
         String jString = new GsonBuilder().create().toJson(blockEntity);
         try {
             JSONObject obj = new JSONObject(jString);
-            EntityRequest request = new EntityRequest(1, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
+            EntityRequest request = new EntityRequest(Request.Method.POST, uri.toString(), StatusEntity.class, headers, obj, responseListener, errorListener);
             BetterCompanyApplication.getInstance().addToRequestQueue(request, tag);
         } catch (org.json.JSONException je) {
             je.printStackTrace();
