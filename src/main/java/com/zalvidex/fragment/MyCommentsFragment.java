@@ -1,5 +1,6 @@
 package com.zalvidex.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -219,7 +220,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
          case 70:
             // -1 is Activity.RESULT_OK. Results can arrive before the list is bound, and the
             // adapter null check skips them then.
-            if(resultCode == -1 && this.adapter != null) {
+            if(resultCode == Activity.RESULT_OK && this.adapter != null) {
                this.blockUser();
             }
 
@@ -227,7 +228,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
             this.reloadOnResume = true;
             break;
          case 71:
-            if(resultCode == -1 && this.adapter != null) {
+            if(resultCode == Activity.RESULT_OK && this.adapter != null) {
                if(data.getBooleanExtra("argument_conversation_removed", false)) {
                   String removedUrl = data.getStringExtra("argument_conversation_url");
                   if(removedUrl != null) {
@@ -262,7 +263,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
             }
             break;
          case 73:
-            if(resultCode == -1 && this.adapter != null) {
+            if(resultCode == Activity.RESULT_OK && this.adapter != null) {
                String repostedUrl = data.getStringExtra("argument_conversation_url");
                if(repostedUrl != null) {
                   for(int i = 0; i < this.conversations.size(); ++i) {
@@ -277,7 +278,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
             }
             break;
          case 77:
-            if(resultCode == -1 && this.adapter != null) {
+            if(resultCode == Activity.RESULT_OK && this.adapter != null) {
                String invitedUrl = data.getStringExtra("argument_conversation_url");
                if(invitedUrl != null) {
                   for(int i = 0; i < this.conversations.size(); ++i) {
@@ -291,7 +292,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
             }
             break;
          case 79:
-            if(resultCode == -1 && this.adapter != null) {
+            if(resultCode == Activity.RESULT_OK && this.adapter != null) {
                for(int i = 0; i < this.conversations.size(); ++i) {
                   if(this.conversations.get(i).getConversationUrl().equals(this.selectedConversation.getConversationUrl())) {
                      // This only counts a thanks once, so a repeated result does not bump
@@ -551,24 +552,24 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
     * state drives restoring and onResume.
     */
    final void showContent() {
-      this.binding.contentRefresh.setVisibility(0);
-      this.binding.contentFrame.setVisibility(8);
-      this.binding.emptyRefresh.setVisibility(8);
+      this.binding.contentRefresh.setVisibility(View.VISIBLE);
+      this.binding.contentFrame.setVisibility(View.GONE);
+      this.binding.emptyRefresh.setVisibility(View.GONE);
       this.state = ViewState.CONTENT;
    }
 
    private void showProgress() {
-      this.binding.contentRefresh.setVisibility(8);
+      this.binding.contentRefresh.setVisibility(View.GONE);
       // contentFrame is the container shown while the first load is running.
-      this.binding.contentFrame.setVisibility(0);
-      this.binding.emptyRefresh.setVisibility(8);
+      this.binding.contentFrame.setVisibility(View.VISIBLE);
+      this.binding.emptyRefresh.setVisibility(View.GONE);
       this.state = ViewState.PROGRESS;
    }
 
    final void showEmpty() {
-      this.binding.contentRefresh.setVisibility(8);
-      this.binding.contentFrame.setVisibility(8);
-      this.binding.emptyRefresh.setVisibility(0);
+      this.binding.contentRefresh.setVisibility(View.GONE);
+      this.binding.contentFrame.setVisibility(View.GONE);
+      this.binding.emptyRefresh.setVisibility(View.VISIBLE);
       this.state = ViewState.EMPTY;
    }
 
@@ -604,7 +605,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
    private void setupLayoutManager() {
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
       // 1 is LinearLayoutManager.VERTICAL.
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       this.binding.commentsRecycler.setLayoutManager(layoutManager);
    }
 
