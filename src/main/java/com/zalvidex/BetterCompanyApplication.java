@@ -150,7 +150,7 @@ public class BetterCompanyApplication extends Application {
      */
     public <T> void addToRequestQueue(Request<T> request, String tag) {
         // set the tag
-        request.setTag(TextUtils.isEmpty(tag) ? "ALL" : (Object) tag);
+        request.setTag(TextUtils.isEmpty(tag) ? "ALL" : tag);
 
         request.setShouldCache(false);
 
