@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvidex.R;
-import com.zalvidex.StyleableAttrs;
 
 /**
  * 
@@ -151,9 +150,9 @@ public class FloatingActionButton extends ImageButton {
 	}
 
 	void readAttributes(Context context, AttributeSet attrs) {
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.FloatingActionButton, 0, 0);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuFloatingActionButton, 0, 0);
 		
-		// These indices are positions in StyleableAttrs.FloatingActionButton and must follow its
+		// These indices are positions in R.styleable.MenuFloatingActionButton and must follow its
 		// order. The defaults are size 0, no icon, no title and stroke visible.
 		size = typedArray.getInt(7, 0);
 		iconRes = typedArray.getResourceId(6, 0);

@@ -17,7 +17,6 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
 import com.zalvidex.R;
-import com.zalvidex.StyleableAttrs;
 
 /**
  * Holds a main button, which toggles expansion, plus action buttons and their labels. The actions
@@ -454,8 +453,8 @@ public class FloatingActionsMenu extends ViewGroup {
 		touchDelegateGroup = new MultiTouchDelegate(this);
 		setTouchDelegate(touchDelegateGroup);
 
-		TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.FloatingActionsMenu, 0, 0);
-		// These are positions in StyleableAttrs.FloatingActionsMenu. expandDirection defaults to
+		TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.FloatingActionsMenu, 0, 0);
+		// These are positions in R.styleable.FloatingActionsMenu. expandDirection defaults to
 		// 0, which is up.
 		fabSize = attr.getInt(1, 0);
 		expandDirection = attr.getInt(5, 0);

@@ -11,7 +11,7 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.Logger;
 import com.zalvidex.util.TypefaceCache;
 
@@ -52,7 +52,7 @@ public class FontAutoSizeTextView extends AppCompatTextView {
 		int fontToSet = 0;
 
 		if (attrs != null) {
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.FontTextView, defStyle, 0);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, 0);
 			fontToSet = typedArray.getInt(0, 0);
 			typedArray.recycle();
 		}

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.TypefaceCache;
 
 public class FontAutocompleteTextView extends AutoCompleteTextView {
@@ -36,7 +36,7 @@ public class FontAutocompleteTextView extends AutoCompleteTextView {
 		if (attrs != null) {
 			// Uses the FontTextView styleable, as the other text views do. Index 0 is the font,
 			// defaulting to 0.
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.FontTextView, defStyle, 0);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, 0);
 			fontToSet = typedArray.getInt(0, 0);
 			typedArray.recycle();
 		}

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.TypefaceCache;
 
 public class FontButton extends AppCompatButton {
@@ -35,7 +35,7 @@ public class FontButton extends AppCompatButton {
 		if (attrs != null) {
 			// Reads the font from the FontButton styleable, index 0. When missing it falls back to
 			// 0.
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.FontButton, defStyle, 0);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontButton, defStyle, 0);
 			fontToSet = typedArray.getInt(0, 0);
 			typedArray.recycle();
 		}

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.TypefaceCache;
 
 /**
@@ -36,7 +36,7 @@ public class FontEditText extends AppCompatEditText {
             // Font index 0 is used when there are no attributes or the attribute is absent.
             int font = 0;
             if (attrs != null) {
-                TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontEditText, defStyle, 0);
+                TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontEditText, defStyle, 0);
                 font = a.getInt(0, 0);
                 a.recycle();
             }

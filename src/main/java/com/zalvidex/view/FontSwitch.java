@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.TypefaceCache;
 
 /**
@@ -37,7 +37,7 @@ public class FontSwitch extends SwitchCompat {
             if (attrs != null) {
                 // Reads the FontTextView attribute set, so a switch takes the same font attribute
                 // as FontTextView. A missing attribute gives index 0.
-                TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontTextView, defStyle, 0);
+                TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, 0);
                 font = a.getInt(0, 0);
                 a.recycle();
             }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 import com.zalvidex.util.TypefaceCache;
 
 /**
@@ -44,7 +44,7 @@ public class FontTextView extends AppCompatTextView {
         if(!isInEditMode()) {
             int font = 0;
             if (attrs != null) {
-                TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontTextView, defStyle, 0);
+                TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, 0);
                 // A missing font attribute gives index 0, the same as having no attributes.
                 font = a.getInt(0, 0);
                 a.recycle();

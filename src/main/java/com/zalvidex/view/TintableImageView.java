@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.zalvidex.StyleableAttrs;
+import com.zalvidex.R;
 
 /**
  * ImageView tinted with an SRC_IN color filter. When inflated from a layout it is tinted opaque
@@ -41,7 +41,7 @@ public class TintableImageView extends ImageView {
     }
 
     private void applyTintAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TintableView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintableView, defStyle, 0);
         int tintColor = a.getColor(0, 0xFFFFFFFF);
         a.recycle();
 
