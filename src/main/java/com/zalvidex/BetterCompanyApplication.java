@@ -1,7 +1,5 @@
 package com.zalvidex;
 
-import a.a.a.e;
-import a.b.a.a.f;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -11,7 +9,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.b.a.a.c;
 import com.zalvidex.callbacks.SessionCallback;
 import com.zalvidex.entity.SessionEntity;
 import com.zalvidex.api.SessionApi;
@@ -21,12 +18,16 @@ import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 import com.zalvidex.util.NetworkUtils;
 import com.crashlytics.android.Crashlytics;
+import com.kochava.android.tracker.Feature;
 import com.google.firebase.FirebaseApp;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import io.branch.referral.Branch;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Process-wide application object. It holds the cached session, the callbacks waiting for that
@@ -66,21 +67,21 @@ public class BetterCompanyApplication extends Application {
         Logger.logMessage("BetterCompanyApplication.onCreate()");
         AppLifecycle.init(this);
 
-        e.c(this);
+        Branch.getAutoInstance(this);
 
         // initialize Mix Panel
         MixpanelAPI.getInstance(getApplicationContext(), "YOUR_MIXPANEL_TOKEN");
 
-        c.a(false);
-        c.b(false);
+        Feature.enableDebug(false);
+        Feature.setErrorDebug(false);
 
         // Init Kochava
         HashMap<String, Object> kp = new HashMap<String, Object>();
         kp.put("kochava_app_id", "YOUR_KOCHAVA_APP_ID");
-        new c(this, kp);
+        new Feature(this, kp);
 
         // initialize Crashlytics
-        f.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         // initialize the push SDK
         FirebaseApp.initializeApp(this);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -509,7 +510,7 @@ public class ConversationHistoryFragment extends DeferredFragment implements Swi
             adapter.updateData(headers, conversations, footers, this);
         }
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new b.a.a.a.m());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Removal duration in milliseconds, used when onActivityResult removes a row.
         recyclerView.getItemAnimator().setRemoveDuration(500);
         recyclerView.setAdapter(adapter);

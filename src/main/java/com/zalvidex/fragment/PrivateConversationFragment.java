@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -813,7 +814,7 @@ public class PrivateConversationFragment extends DeferredFragment implements
         // hinting to improve performance, we know the size will not change after creation
         recyclerView.setHasFixedSize(true);
         // animate changes to list
-        recyclerView.setItemAnimator(new b.a.a.a.m());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Removed rows animate for 500 ms.
         recyclerView.getItemAnimator().setRemoveDuration(500L);
 

@@ -2,11 +2,14 @@ package com.zalvidex.fragment;
 
 import org.json.JSONObject;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+
 /**
  * Init-finished callback. The parameters and the error are captured and handled through
  * runWhenReady.
  */
-class SplashBranchInitListener implements a.a.a.q {
+class SplashBranchInitListener implements Branch.BranchReferralInitListener {
 
 	final SplashFragment fragment;
 
@@ -15,7 +18,7 @@ class SplashBranchInitListener implements a.a.a.q {
 	}
 
 	@Override
-	public void a(final JSONObject referringParams, final a.a.a.x error) {
+	public void onInitFinished(final JSONObject referringParams, final BranchError error) {
 		fragment.runWhenReady(new SplashBranchInitRunnable(this, error, referringParams));
 	}
 }

@@ -2,6 +2,8 @@ package com.zalvidex.fragment;
 
 import org.json.JSONObject;
 
+import io.branch.referral.BranchError;
+
 import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 import com.zalvidex.util.NetworkUtils;
@@ -10,11 +12,11 @@ class SplashBranchInitRunnable implements Runnable {
 
 	final SplashBranchInitListener owner;
 
-	final a.a.a.x error;
+	final BranchError error;
 
 	final JSONObject referringParams;
 
-	SplashBranchInitRunnable(SplashBranchInitListener owner, a.a.a.x e, JSONObject r) {
+	SplashBranchInitRunnable(SplashBranchInitListener owner, BranchError e, JSONObject r) {
 		this.owner = owner;
 		this.error = e;
 		this.referringParams = r;

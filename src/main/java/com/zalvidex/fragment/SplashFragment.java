@@ -33,6 +33,8 @@ import com.zalvidex.util.AppPreferences;
 import com.zalvidex.util.Logger;
 import com.zalvidex.util.NetworkUtils;
 
+import io.branch.referral.Branch;
+
 public class SplashFragment extends DeferredFragment implements ErrorDialogListener, AdvertisingIdCallback {
 
   public static final String TAG = SplashFragment.class.getSimpleName();
@@ -219,7 +221,7 @@ public class SplashFragment extends DeferredFragment implements ErrorDialogListe
   }
 
   @SuppressWarnings("ConstantConditions") private void initBranch() {
-    a.a.a.e.a(getActivity().getApplicationContext()).a(new SplashBranchInitListener(this), getActivity().getIntent().getData(), getActivity());
+    Branch.getInstance(getActivity().getApplicationContext()).initSession(new SplashBranchInitListener(this), getActivity().getIntent().getData(), getActivity());
   }
 
   private void loadRoot() {

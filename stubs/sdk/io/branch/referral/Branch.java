@@ -1,6 +1,6 @@
-// Stand-in for the Branch deep-link SDK's Branch class, under the name the app's code uses. It
+// Stand-in for the Branch deep-link SDK's Branch class. It
 // reads the link from the launching intent's data itself; there is no Branch service behind it.
-package a.a.a;
+package io.branch.referral;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,29 +11,29 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class e {
+public class Branch {
 
-    private static e instance;
+    private static Branch instance;
 
-    /** getAutoInstance: the shared instance. */
-    public static e c(Context context) {
-        return a(context);
+    /** The shared instance. */
+    public static Branch getAutoInstance(Context context) {
+        return getInstance(context);
     }
 
-    /** getInstance: the shared instance. */
-    public static synchronized e a(Context context) {
+    /** The shared instance. */
+    public static synchronized Branch getInstance(Context context) {
         if (instance == null) {
-            instance = new e();
+            instance = new Branch();
         }
         return instance;
     }
 
     /**
-     * initSession: answers the listener once, on the main thread, with the link's query
+     * Answers the listener once, on the main thread, with the link's query
      * parameters (empty when the app was opened without a link) and no error. A name with a dot
      * names a member of an object: target.cnv=… arrives as target: {cnv: …}.
      */
-    public boolean a(final q listener, Uri data, Activity activity) {
+    public boolean initSession(final BranchReferralInitListener listener, Uri data, Activity activity) {
         final JSONObject params = new JSONObject();
         if (data != null && data.isHierarchical()) {
             for (String name : data.getQueryParameterNames()) {
@@ -57,9 +57,14 @@ public class e {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(params, null);
+                listener.onInitFinished(params, null);
             }
         });
         return true;
+    }
+
+    /** The session-init listener: the link's parameters, and an error or null. */
+    public interface BranchReferralInitListener {
+        void onInitFinished(JSONObject referringParams, BranchError error);
     }
 }
