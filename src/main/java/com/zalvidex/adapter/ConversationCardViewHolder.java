@@ -19,13 +19,13 @@ public final class ConversationCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * unread goes as the last argument to bindUnread. The third argument is always true.
+     * isOpenKeyboard goes as the last argument to bindUnread. The third argument is always true.
      */
-    public void bind(ConversationDetailEntity entity, boolean unread) {
+    public void bind(ConversationDetailEntity entity, boolean isOpenKeyboard) {
         // Appending the adapter position makes each card's transition name unique. Position 3
         // appends "3" to the base string.
         final String transition = itemView.getContext().getString(R.string.shared_conversation_card) + getAdapterPosition();
-        card.bindUnread(transition, entity, true, this, unread);
+        card.bindUnread(transition, entity, true, this, isOpenKeyboard);
     }
 
 }
