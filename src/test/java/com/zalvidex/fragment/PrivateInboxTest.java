@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.zalvidex.BackendTestCase;
 import com.zalvidex.R;
 import com.zalvidex.activity.PrivateConversationActivity;
+import com.zalvidex.adapter.ConversationDetailAdapter;
 import com.zalvidex.dialog.ErrorDialogFragment;
 import com.zalvidex.entity.ConversationDetailEntity;
 import com.zalvidex.util.AppPreferences;
@@ -139,7 +140,7 @@ public class PrivateInboxTest extends BackendTestCase {
         row(0);
         list().scrollToPosition(19);
         row(19);
-        waitUntil("the second page", () -> list().getAdapter().getItemCount() == 21);
+        waitUntil("the second page", () -> ((ConversationDetailAdapter) list().getAdapter()).getDetailCount() == 21);
         assertEquals("Message 1", text(row(20), R.id.fragment_private_conversations_item_preview));
     }
 
