@@ -156,22 +156,7 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (viewState == ViewState.CONTENT && !listItems.isEmpty()) {
-            setUpTitleList();
-            if (setupEntity == null && !isExistingUser) {
-                binding.doneIcon.setVisibility(View.GONE);
-                binding.doneTitle
-                    .setText(R.string.fragment_onboarding_titles_save);
-            } else {
-                binding.doneIcon.setVisibility(View.VISIBLE);
-                binding.doneTitle
-                    .setText(R.string.fragment_onboarding_titles_my_title);
-            }
-            binding.suggested.setVisibility(View.VISIBLE);
-            binding.done.setBackgroundColor(ContextCompat.getColor(
-                getActivity(),
-                R.color.onboarding_bottom_purple));
-            binding.done.setVisibility(View.VISIBLE);
-            binding.done.setOnClickListener(new ContinueClickListener(this));
+            showTitleList();
         }
     }
 
@@ -445,24 +430,28 @@ public class TitleFragment extends DeferredFragment implements TitleClickListene
             // therefore maps positions through getTitlePosition.
             listItems.add(new Object());
             titleList = titleListEntity.getTitleList();
-            setUpTitleList();
-
-            if (setupEntity == null && !isExistingUser) {
-                binding.doneIcon.setVisibility(View.GONE);
-                binding.doneTitle
-                    .setText(R.string.fragment_onboarding_titles_save);
-            } else {
-                binding.doneIcon.setVisibility(View.VISIBLE);
-                binding.doneTitle
-                    .setText(R.string.fragment_onboarding_titles_my_title);
-            }
-            binding.suggested.setVisibility(View.VISIBLE);
-            binding.done.setBackgroundColor(ContextCompat.getColor(
-                getActivity(),
-                R.color.onboarding_bottom_purple));
-            binding.done.setVisibility(View.VISIBLE);
-            binding.done.setOnClickListener(new ContinueClickListener(this));
+            showTitleList();
         }
+    }
+
+    private void showTitleList() {
+        setUpTitleList();
+
+        if (setupEntity == null && !isExistingUser) {
+            binding.doneIcon.setVisibility(View.GONE);
+            binding.doneTitle
+                .setText(R.string.fragment_onboarding_titles_save);
+        } else {
+            binding.doneIcon.setVisibility(View.VISIBLE);
+            binding.doneTitle
+                .setText(R.string.fragment_onboarding_titles_my_title);
+        }
+        binding.suggested.setVisibility(View.VISIBLE);
+        binding.done.setBackgroundColor(ContextCompat.getColor(
+            getActivity(),
+            R.color.onboarding_bottom_purple));
+        binding.done.setVisibility(View.VISIBLE);
+        binding.done.setOnClickListener(new ContinueClickListener(this));
     }
 
     static void handleTitleList(TitleFragment fragment, TitleListEntity titleListEntity) {
