@@ -61,16 +61,24 @@ public class FeedTest extends BackendTestCase {
         return feed.getRecyclerView() == null ? "" : text(feed.getRecyclerView());
     }
 
-    @Test
-    public void aRatingFromTheCardIsRecordedAsDone() throws Exception {
+    /** Five stars on the feed's rating card, which opens the rating dialog. */
+    private void rateFiveStars() {
         prefs.setRateRemarkShow(true);
         openFeed("on call every weekend");
         row(feed.getRecyclerView(), "Rate it").findViewById(R.id.fragment_conversations_feed_rate_five).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
+    private void closeRating() {
         DialogFragment rate = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
         ((MaterialDialog) rate.getDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRatingFromTheCardIsRecordedAsDone() throws Exception {
+        rateFiveStars();
+        closeRating();
 
         assertTrue(prefs.isRateDone());
         assertFalse(shown().contains("Rate it"));
@@ -81,19 +89,14 @@ public class FeedTest extends BackendTestCase {
 
     @Test
     public void turningTheScreenKeepsTheRatingOpen() throws Exception {
-        prefs.setRateRemarkShow(true);
-        openFeed("on call every weekend");
-        row(feed.getRecyclerView(), "Rate it").findViewById(R.id.fragment_conversations_feed_rate_five).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rateFiveStars();
 
         controller.recreate();
         findFeed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(prefs.isRateDone());
-        DialogFragment rate = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
-        ((MaterialDialog) rate.getDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        closeRating();
         assertTrue(prefs.isRateDone());
     }
 }
