@@ -1,7 +1,6 @@
 package com.zalvidex.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -26,22 +25,11 @@ public class ContactsPermissionDialog extends DialogFragment {
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // A retained instance is attached to a new host after a configuration change.
-        if (getRetainInstance()) {
-            listener = getTargetFragment() == null
-                    ? (ContactsPermissionListener) getActivity()
-                    : (ContactsPermissionListener) getTargetFragment();
-        }
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setCancelable(true);
-        // Retained; the listener is found again in onAttach after a configuration change.
+        // Retained; the listener is found again in onActivityCreated after a configuration change.
         setRetainInstance(true);
 
         // The listener is the target fragment when one is set, otherwise the host activity. Either
@@ -62,6 +50,8 @@ public class ContactsPermissionDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        listener = getTargetFragment() == null
+                ? (ContactsPermissionListener) getActivity() : (ContactsPermissionListener) getTargetFragment();
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(true);
         }
