@@ -99,8 +99,8 @@ class RemarksSuccessTask implements Runnable {
             }
           }
         }
-        listener.fragment.commentAdapter.notifyOlderInserted(oldSize);
       }
+      listener.fragment.commentAdapter.notifyOlderInserted(oldSize);
     }
     listener.fragment.sendMark();
 

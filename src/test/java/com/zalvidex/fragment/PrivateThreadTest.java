@@ -149,10 +149,18 @@ public class PrivateThreadTest extends BackendTestCase {
         JsonObject remark = new JsonObject();
         remark.addProperty("content", "Written on another phone");
         send("POST", thread + "/remarks", "remark-content", remark, token());
+        int[] inserted = {0};
+        fragment.getRecyclerView().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitUntil("the new message", () -> "Written on another phone".equals(lastMessage()));
         assertEquals(3, fragment.getRecyclerView().getAdapter().getItemCount());
+        assertEquals("one row reported inserted", 1, inserted[0]);
     }
 
     @Test
