@@ -506,6 +506,7 @@ public class ConversationHistoryFragment extends DeferredFragment implements Swi
         // retained lists.
         if (recyclerView.getAdapter() == null) {
             adapter = new ConversationsAdapter(headers, conversations, footers, this);
+            recyclerView.addOnScrollListener(new HistoryScrollListener(this));
         } else {
             adapter.updateData(headers, conversations, footers, this);
         }
@@ -514,7 +515,6 @@ public class ConversationHistoryFragment extends DeferredFragment implements Swi
         // Removal duration in milliseconds, used when onActivityResult removes a row.
         recyclerView.getItemAnimator().setRemoveDuration(500);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new HistoryScrollListener(this));
     }
 
     private void setupLayoutManager() {

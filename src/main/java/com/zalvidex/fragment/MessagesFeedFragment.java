@@ -937,6 +937,7 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
             // the new data. The last argument is true when lastCount differs from
             // paging.getCount(), so paging must be non-null here.
             adapter = new ConversationAdapter3(getActivity(), pendingIds, items, loadingItems, this, this, this, lastCount != paging.getCount());
+            recyclerView.addOnScrollListener(new FeedScrollListener(this));
         } else {
             adapter.updateData(pendingIds, items, loadingItems, this, lastCount != paging.getCount());
         }
@@ -948,7 +949,6 @@ public class MessagesFeedFragment extends DeferredFragment implements SwipeRefre
         recyclerView.getItemAnimator().setRemoveDuration(500);
         recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new FeedScrollListener(this));
     }
 
     private void setupLayoutManager() {

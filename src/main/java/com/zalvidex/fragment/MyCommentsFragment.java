@@ -587,6 +587,7 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
       // An adapter that is already attached is given the new data instead of being replaced.
       if(this.binding.commentsRecycler.getAdapter() == null) {
          this.adapter = new ConversationAdapter(this.getActivity(), this.conversations, this.footerItems, this, this, this, hasMore);
+         this.binding.commentsRecycler.addOnScrollListener(new CommentsScrollListener(this));
       } else {
          this.adapter.updateData(this.conversations, this.footerItems, this, hasMore);
       }
@@ -595,7 +596,6 @@ public class MyCommentsFragment extends DeferredFragment implements SwipeRefresh
       // Removals, such as deleting or hiding a post, animate over 500 ms.
       this.binding.commentsRecycler.getItemAnimator().setRemoveDuration(500L);
       this.binding.commentsRecycler.setAdapter(this.adapter);
-      this.binding.commentsRecycler.addOnScrollListener(new CommentsScrollListener(this));
    }
 
    private void setupListeners() {

@@ -721,6 +721,7 @@ public class MyPostsFragment extends DeferredFragment
         if (binding.postsRecycler.getAdapter() == null) {
             adapter = new ConversationAdapter(getActivity(), conversations, items, this,
                     this, MyPostsFragment.this, loadedCount != pagingEntity.getCount());
+            binding.postsRecycler.addOnScrollListener(new PostsScrollListener(MyPostsFragment.this));
         } else {
             adapter.updateData(conversations, items, this, loadedCount != pagingEntity.getCount());
         }
@@ -729,7 +730,6 @@ public class MyPostsFragment extends DeferredFragment
         // Removal animations run for 500 ms.
         binding.postsRecycler.getItemAnimator().setRemoveDuration(500);
         binding.postsRecycler.setAdapter(adapter);
-        binding.postsRecycler.addOnScrollListener(new PostsScrollListener(MyPostsFragment.this));
     }
 
     private void setupRetryButton() {

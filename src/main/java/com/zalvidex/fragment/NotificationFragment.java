@@ -693,6 +693,7 @@ public class NotificationFragment extends DeferredFragment
 
         if (list.getAdapter() == null) {
             adapter = new NotificationAdapter(emptyItems, notifications, extraItems, this);
+            list.addOnScrollListener(new ListScrollListener(this));
         } else {
             adapter.updateData(emptyItems, notifications, extraItems, this);
         }
@@ -700,8 +701,6 @@ public class NotificationFragment extends DeferredFragment
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
         list.setAdapter(adapter);
-
-        list.addOnScrollListener(new ListScrollListener(this));
     }
 
     private void setupLayoutManager() {

@@ -723,6 +723,7 @@ public class PrivateConversationsFragment extends DeferredFragment implements Sw
                     new DividerItemDecoration(
                             getResources().getDrawable(R.drawable.shape_divider))
             );
+            recyclerView.addOnScrollListener(new ConversationsScrollListener(this));
         } else {
             // Update
             adapter.updateData(conversations, footerItems, this);
@@ -730,8 +731,6 @@ public class PrivateConversationsFragment extends DeferredFragment implements Sw
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-
-        recyclerView.addOnScrollListener(new ConversationsScrollListener(this));
     }
 
     /**

@@ -127,6 +127,23 @@ public class MainHostedTest extends BackendTestCase {
     // ---- the feed -------------------------------------------------------------------------------
 
     @Test
+    public void refreshesThatTheServerRefusesKeepOneScrollListenerOnTheFeedAndTheHistory() throws Exception {
+        String session = signIn(MEMBER_PHONE);
+        openMain();
+        feed();
+        MessagesFeedFragment feed = page(MainTab.FEED.ordinal());
+        ConversationHistoryFragment history = page(MainTab.HISTORY.ordinal());
+        waitUntil("the history", () -> history.getViewState() == ViewState.CONTENT);
+        send("DELETE", session, "session", null, prefs.getSessionToken());
+
+        feed.onRefresh();
+        history.onRefresh();
+        waitUntil("both refused", () -> !feed.isLoading && !history.loading);
+        assertEquals(1, scrollListeners(feed.getRecyclerView()));
+        assertEquals(1, scrollListeners(history.getRecyclerView()));
+    }
+
+    @Test
     public void theMoreMenuHidesFlagsOrDeletesAFeedsPost() throws Exception {
         signIn(MEMBER_PHONE);
         String mine = post("Night shift tips, anyone?");

@@ -146,5 +146,6 @@ public class MyCommentsTest extends BackendTestCase {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(rows, fragment.adapter.getItemCount());
         assertTrue(fragment.binding.contentRefresh.isEnabled());
+        assertEquals(1, scrollListeners(fragment.binding.commentsRecycler));
     }
 }

@@ -159,6 +159,20 @@ public class MyPostsTest extends BackendTestCase {
     }
 
     @Test
+    public void aRefreshAfterTheSessionEndedOnTheServerSignsOutAndKeepsThePosts() throws Exception {
+        String session = signIn(MEMBER_PHONE);
+        open();
+        waitUntil("the posts", () -> fragment.viewState == ViewState.CONTENT);
+        int rows = fragment.adapter.getItemCount();
+        send("DELETE", session, "session", null, new com.zalvidex.util.AppPreferences(app).getSessionToken());
+
+        fragment.onRefresh();
+        waitUntil("the splash screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(rows, fragment.adapter.getItemCount());
+        assertEquals(1, scrollListeners(fragment.binding.postsRecycler));
+    }
+
+    @Test
     public void hidingAPostDeletedMeanwhileShowsTheServersAnswerAndKeepsTheRow() throws Exception {
         signIn(MEMBER_PHONE);
         open();

@@ -179,5 +179,6 @@ public class NotificationFragmentTest extends BackendTestCase {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(swipe.isRefreshing());
         assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(1, scrollListeners(fragment.getRecyclerView()));
     }
 }

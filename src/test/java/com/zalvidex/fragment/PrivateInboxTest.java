@@ -145,6 +145,19 @@ public class PrivateInboxTest extends BackendTestCase {
     }
 
     @Test
+    public void pullingToRefreshShowsAThreadWrittenSinceWithOneScrollListener() throws Exception {
+        signIn(MEMBER_PHONE);
+        writeThreads(1);
+        openInbox();
+        waitUntil("the thread", () -> fragment.viewState == com.zalvidex.view.ViewState.CONTENT);
+        writeThreads(1);
+
+        fragment.onRefresh();
+        waitUntil("both threads", () -> list().getAdapter().getItemCount() == 2);
+        assertEquals(1, scrollListeners(list()));
+    }
+
+    @Test
     public void offlineTheErrorDialogOffersARetry() throws Exception {
         signIn(MEMBER_PHONE);
         writeThreads(1);
